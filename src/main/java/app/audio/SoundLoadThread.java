@@ -1,0 +1,45 @@
+package app.audio;
+
+import android.util.Log;
+
+import app.dispatch.PermissionResultCallback;
+import app.tasks.PostedTask;
+
+/**
+ * Loads the source file on a separate thread and hands completion back through the fragment's
+ * handler.
+ */
+public final class SoundLoadThread extends Thread {
+    public final CallStateListener fragment;
+    public final PermissionResultCallback callback;
+
+    public SoundLoadThread(CallStateListener fragment, PermissionResultCallback progressListener) {
+        super();
+        this.fragment = fragment;
+        this.callback = progressListener;
+    }
+
+    @Override
+    public final void run() {
+        CallStateListener target = this.fragment;
+
+        try {
+            // create returns null for a missing or unknown extension, and that null is stored as
+            // is.
+            AudioFileReader reader = AudioFileReader.create(target.sourceFile.getAbsolutePath(), callback);
+            target.soundFile = reader;
+        } catch (Exception e) {
+            Log.e("WaveformFragment", "Error while loading sound file", e);
+            target.progressDialog.dismiss();
+            target.infoText.setText(e.toString());
+            return;
+        }
+
+        // A cancel through CancelHandler kind 0 clears keepLoading, so no completion task is
+        // posted.
+        if (target.keepLoading) {
+            target.handler.post(new PostedTask(18, this));
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import D2.ConfigFlagsBuilder;
+
+public final class ClickFlags implements MeasurementValue {
+    public static final FlagValue CLICK_IDENTIFIER_CONTROL = new ConfigFlagsBuilder(MeasurementUri.contentUri(), false, true).defineBoolean("measurement.service.click_identifier_control", false);
+}

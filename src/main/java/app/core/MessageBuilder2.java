@@ -1,0 +1,8 @@
+package app.core;
+
+public final class MessageBuilder2 extends MessageBuilder {
+
+  public MessageBuilder2(GeneratedMessageBase defaultInstance) {
+    super(defaultInstance);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProtoInputException extends ProtocolParseException {
+    public ProtoInputException(String message) {
+        super(message);
+    }
+}

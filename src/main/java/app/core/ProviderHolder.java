@@ -1,0 +1,13 @@
+package app.core;
+
+import W0.ProviderFactory;
+
+public final class ProviderHolder implements FlagsSupplier {
+    public static final ProviderHolder INSTANCE = new ProviderHolder();
+    public final FlagsSupplier delegate = ProviderFactory.memoize(new ProviderAdapter(new ServiceSupplier()));
+
+    @Override
+    public final Object get() {
+        return (ServiceMarker2) this.delegate.get();
+    }
+}

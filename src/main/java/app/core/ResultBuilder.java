@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ResultBuilder extends MessageBuilder {
+    public ResultBuilder(LiteMessage countMessage) {
+        super(countMessage);
+    }
+}

@@ -1,0 +1,62 @@
+package app.list;
+
+import O8.v_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+import m9.w_2;
+
+/**
+ * Fills the name, size, date and time text of a row.
+ */
+public final class FileInfoCoroutine extends V8.h_2 implements b9.o_2 {
+    public final java.util.Date date;
+    public final String title;
+    public final long sizeBytes;
+    public final RecordingViewHolder holder;
+
+    public FileInfoCoroutine(RecordingViewHolder recordingViewHolder, String str, long j, java.util.Date date, T8.d_2 d2) {
+        super(2, d2);
+        this.holder = recordingViewHolder;
+        this.title = str;
+        this.sizeBytes = j;
+        this.date = date;
+    }
+
+    @Override
+    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+        return new FileInfoCoroutine(this.holder, this.title, this.sizeBytes, this.date, d2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        FileInfoCoroutine fileInfoCoroutine = (FileInfoCoroutine) create((w_2) obj, (T8.d_2) obj2);
+
+        v_2 unit = v_2.a;
+        fileInfoCoroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        O8.a_2.f(obj);
+        RecordingViewHolder holder = this.holder;
+        holder.nameText.setText(this.title);
+        // Size is shown in units of 1024 bytes with one decimal: 2048 bytes gives "2.0 KB" and
+        // 1536 gives "1.5 KB". The default locale may print a comma as the decimal separator.
+        holder.sizeText.setText(String.format("%.1f KB", Arrays.copyOf(new Object[]{new Float(((float) this.sizeBytes) / 1024)}, 1)));
+        java.util.Date date = this.date;
+        // Without a date, the date and time views keep their previous text.
+        if (date != null) {
+            holder.dateText.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date));
+            // 12-hour clock with an AM/PM marker: 14:05 shows as "02:05 PM". It is written into
+            // durationText.
+            holder.durationText.setText(new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date));
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.list
+
+import android.database.Cursor
+import android.provider.MediaStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+suspend fun RecordingsAdapter.fileInfoCoroutine2(cursor: Cursor?,holder: RecordingViewHolder)  {
+
+    // A null or empty cursor shows nothing; `use` closes the cursor in every case.
+    cursor?.use {
+        if (it.moveToFirst()) {
+            // Get the display name (filename)
+            val nameIndex = it.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
+            val sizeIndex = it.getColumnIndex(MediaStore.MediaColumns.SIZE)
+            val dateIndex = it.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED)
+
+            // A missing column falls back to an empty name, size 0 or a null date rather than
+            // failing.
+            val fileName = if (nameIndex != -1) it.getString(nameIndex) else ""
+            val size = if (sizeIndex != -1) it.getLong(sizeIndex) else 0L
+
+            // Get the date added (in seconds since epoch, so we multiply by 1000 to get milliseconds)
+            val dateAdded = if (dateIndex != -1) Date(it.getLong(dateIndex) * 1000) else null
+
+            // Show the file info on the main thread
+            withContext(Dispatchers.Main) {
+                fileInfoCoroutine(holder, fileName, size, dateAdded)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.list;
+
+import O8.v_2;
+
+import java.util.Arrays;
+
+import m9.w_2;
+
+/**
+ * Writes a minutes:seconds label into the row's tagText.
+ */
+public final class ProgressTimeCoroutine extends V8.h_2 implements b9.o_2 {
+    public final RecordingViewHolder holder;
+
+    public  final long minutes, seconds;
+
+    public ProgressTimeCoroutine(RecordingViewHolder holder, long j, long j2, T8.d_2 d2) {
+        super(2, d2);
+        this.holder = holder;
+        this.minutes = j;
+        this.seconds = j2;
+
+    }
+
+    @Override
+    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+        return new ProgressTimeCoroutine(this.holder,this.minutes,this.seconds, d2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ProgressTimeCoroutine progressTimeCoroutine = (ProgressTimeCoroutine) create((w_2) obj, (T8.d_2) obj2);
+
+        v_2 unit = v_2.a;
+        progressTimeCoroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        O8.a_2.f(obj);
+
+        // Both parts are zero-padded to two digits: 3 and 7 give "03:07". Larger values are not
+        // cut, so 125 minutes shows "125:07". Seconds are not reduced modulo 60 here.
+        holder.tagText.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Long(this.minutes), new Long(this.seconds)}, 2)));
+        return v_2.a;
+    }
+}

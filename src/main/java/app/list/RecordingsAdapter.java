@@ -1,0 +1,293 @@
+package app.list;
+
+import android.app.RecoverableSecurityException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.IntentSender;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.evvatec.audiorecorderapp.R;
+
+import java.util.ArrayList;
+
+import app.db.Category;
+import app.db.FavouriteItem;
+import app.db.LockItem;
+import app.db.TagDatabase;
+import app.recording.ListenFragment;
+import app.recording.PendingDeleteData;
+import app.recording.PendingRenameData;
+import app.recording.PermissionCallback;
+
+import G0.G_2;
+
+import m9.F_2;
+
+import w0.T_2;
+import w0.x_2;
+
+/**
+ * Adapter over a list of content URIs. Delete and rename change the provider entry and also the
+ * tag, Favourite and Lock rows keyed by filename.
+ */
+public final class RecordingsAdapter extends x_2 {
+
+    public final ArrayList recordings;
+    public final PermissionCallback fragmentHolder;
+    public TagDatabase database;
+    public final l.o_2 intentLauncher;
+
+    public RecordingsAdapter(androidx.fragment.app.q_2 fragment, ArrayList items, l.o_2 intentLauncher, PermissionCallback fragmentHolder) {
+
+        this.recordings = items;
+        this.intentLauncher = intentLauncher;
+        this.fragmentHolder = fragmentHolder;
+    }
+
+
+    /**
+     * Returns null when the query gives no cursor or no rows.
+     */
+    public static String getDisplayName(Context context, Uri uri) {
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+        String name = null;
+        if (cursor != null) {
+            try {
+                name = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_display_name")) : null;
+            } catch (Throwable th) {
+                a.a_2.c(cursor, th);
+                throw th;
+            }
+            a.a_2.c(cursor, null);
+        }
+        return name;
+    }
+
+
+    @Override
+    public final int a() {
+        return recordings.size();
+    }
+
+
+    @Override
+    public final void d(T_2 viewHolder, int position) {
+
+        RecordingViewHolder holder = (RecordingViewHolder) viewHolder;
+        Uri uri = (Uri) recordings.get(position);
+        Context context = holder.a.getContext();
+        c9.k_2.b(context);
+        // A new TagDatabase replaces the old one on every bind. getDatabase() throws until at
+        // least one row has been bound.
+        this.database = new TagDatabase(context, "tag.db", null, 1);
+        // Lock data, cursor info and duration load in separate coroutines, so they can finish in
+        // any order.
+        m9.x_2.k(m9.x_2.a(F_2.c), null, new LoadLockedFilesCoroutine(this, context, uri, holder, position, null), 3);
+        // This query runs on the calling thread, and only the resulting cursor is passed on.
+        Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+        m9.x_2.k(m9.x_2.a(F_2.c), null, new CursorInfoCoroutine(query, holder, null), 3);
+        m9.x_2.k(m9.x_2.a(F_2.c), null, new VideoDurationCoroutine(context, uri, holder, null), 3);
+    }
+
+
+    @Override
+    public final T_2 e(ViewGroup viewGroup) {
+        c9.k_2.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recording, viewGroup, false);
+        c9.k_2.b(inflate);
+        return new RecordingViewHolder(inflate);
+    }
+
+
+    /**
+     * Deletes the provider entry, then removes the list item and its database rows. If the entry
+     * no longer resolves, only the list item is dropped.
+     */
+    public final void deleteRecording(Uri uri, String str, int i, Context context) {
+        c9.k_2.e(uri, "uri");
+        c9.k_2.e(str, "filename");
+        try {
+            boolean z = true;
+            Cursor query = context.getContentResolver().query(uri, null, null, null, null);
+            if (query == null) {
+                return;
+            }
+            try {
+                if (query.moveToFirst()) {
+                    if (context.getContentResolver().delete(uri, null, null) > 0) {
+                        // With an out-of-range index the file is still deleted, but the list, the
+                        // database and the toast are all skipped.
+                        if (0 > i || i >= this.recordings.size()) {
+                            z = false;
+                        }
+                        if (z) {
+                            this.recordings.remove(i);
+                            // Rows are matched on str exactly, so str must equal the stored
+                            // filename.
+                            getDatabase().getWritableDatabase().delete("tag", "filename = ?", new String[]{str});
+                            getDatabase().getWritableDatabase().delete("Favourite", "filename = ?", new String[]{str});
+                            getDatabase().getWritableDatabase().delete("Lock", "filename = ?", new String[]{str});
+                            this.a_4.d(i);
+                            c();
+                            // The empty-state view is updated after every successful delete.
+                            // ListenFragment.llnodata must be set, or this throws.
+                            if (this.recordings.size() == 0) {
+                                View view = ListenFragment.llnodata;
+                                if (view != null) {
+                                    view.setVisibility(View.VISIBLE);
+                                } else {
+                                    c9.k_2.i("llnodata");
+                                    throw null;
+                                }
+                            } else {
+                                View view2 = ListenFragment.llnodata;
+                                if (view2 != null) {
+                                    view2.setVisibility(View.GONE);
+                                } else {
+                                    c9.k_2.i("llnodata");
+                                    throw null;
+                                }
+                            }
+                            Toast.makeText(context, "Recording deleted successfully.", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(context, "Failed to delete the recording.", 0).show();
+                    }
+                } else {
+                    Toast.makeText(context, "Recording already deleted or inaccessible.", 0).show();
+                    if (0 > i || i >= this.recordings.size()) {
+                        z = false;
+                    }
+                    if (z) {
+                        this.recordings.remove(i);
+                        this.a_4.d(i);
+                        c();
+                    }
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } catch (Throwable th2) {
+                    a.a_2.c(query, th);
+                    throw th2;
+                }
+            }
+            a.a_2.c(query, null);
+        } catch (RecoverableSecurityException e) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                IntentSender intentSender = G_2.b(e).getActionIntent().getIntentSender();
+                c9.k_2.d(intentSender, "getIntentSender(...)");
+                PendingDeleteData pendingDeleteData = new PendingDeleteData(uri, str, i);
+                PermissionCallback permissionCallback = this.fragmentHolder;
+                permissionCallback.getClass();
+                // fragmentHolder.fragment must be a ListenFragment, or this cast throws
+                // ClassCastException.
+                ListenFragment listenFragment = (ListenFragment) permissionCallback.fragment;
+                listenFragment.pendingDelete = pendingDeleteData;
+                i.k_2 request = new i.k_2(intentSender, null, 0, 0);
+                i.c_2 activityResultLauncher = listenFragment.deleteLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.a(request);
+                } else {
+                    c9.k_2.i("deleteLauncher");
+                    throw null;
+                }
+            } else {
+                Toast.makeText(context, "Permission denied to rename file.", 1).show();
+            }
+        } catch (IndexOutOfBoundsException e2) {
+            e2.printStackTrace();
+            Log.d("RecordingsDebug", "deleteRecording: IndexOutOfBoundsException - " + e2.getMessage());
+            Toast.makeText(context, "Error deleting recording. Invalid index.", 0).show();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            Log.d("RecordingsDebug", "deleteRecording: " + e3.getMessage());
+            Toast.makeText(context, "Error deleting recording.", 0).show();
+        }
+    }
+
+
+    public final TagDatabase getDatabase() {
+        TagDatabase tagDatabase = this.database;
+        if (tagDatabase != null) {
+            return tagDatabase;
+        }
+        c9.k_2.i("DB_Tag");
+        throw null;
+    }
+
+
+    /**
+     * Renames by writing _display_name. If the current name yields a non-empty extension, fileName
+     * is built from str, a dot and that extension.
+     */
+    public final void renameRecording(Context context, Uri uri, String str, int i, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
+        String fileName = str;
+        c9.k_2.e(uri, "uri");
+        c9.k_2.e(str, "newName");
+        String displayName = getDisplayName(context, uri);
+        // If the current name cannot be read, nothing is changed.
+        if (displayName == null) {
+            Toast.makeText(context, "Failed to retrieve file name.", 0).show();
+            return;
+        }
+        String extension = k9.l_2.i0(displayName, "");
+        if (extension.length() > 0) {
+            fileName = x4.e_2.e(str, ".", extension);
+        }
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_display_name", fileName);
+        try {
+            if (context.getContentResolver().update(uri, contentValues, null, null) > 0) {
+                // A rename keeps the same URI, so the same value is set back and the row rebinds
+                // to show the new name.
+                this.recordings.set(i, uri);
+                this.a_4.c(i);
+                // Database rows move to fileName, which includes the extension.
+                if (category != null) {
+                    getDatabase().renameTag(category.filename, fileName);
+                }
+                if (favouriteItem != null) {
+                    getDatabase().renameFavourite(favouriteItem.filename, fileName);
+                }
+                if (lockItem != null) {
+                    getDatabase().renameLock(lockItem.filename, fileName);
+                }
+                Toast.makeText(context, "Recording renamed successfully.", 0).show();
+            } else {
+                Toast.makeText(context, "Failed to rename the file.", 0).show();
+            }
+        } catch (RecoverableSecurityException e) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                IntentSender intentSender = G_2.b(e).getActionIntent().getIntentSender();
+                c9.k_2.d(intentSender, "getIntentSender(...)");
+                // The pending record keeps str as typed, not fileName.
+                PendingRenameData pendingRenameData = new PendingRenameData(uri, str, i, category, favouriteItem, lockItem);
+                PermissionCallback permissionCallback = this.fragmentHolder;
+                permissionCallback.getClass();
+                ListenFragment listenFragment = (ListenFragment) permissionCallback.fragment;
+                listenFragment.pendingRename = pendingRenameData;
+                i.k_2 request = new i.k_2(intentSender, null, 0, 0);
+                i.c_2 activityResultLauncher = listenFragment.renameLauncher;
+                if (activityResultLauncher != null) {
+                    activityResultLauncher.a(request);
+                } else {
+                    c9.k_2.i("renameLauncher");
+                    throw null;
+                }
+            } else {
+                Toast.makeText(context, "Permission denied to rename file.", 1).show();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            Toast.makeText(context, "An error occurred during renaming.", 0).show();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.list;
+
+import O8.v_2;
+
+import m9.w_2;
+
+/**
+ * Resets the row's tagText label to "00:00". This is the same two-digit minutes:seconds shape that
+ * ProgressTimeCoroutine writes.
+ */
+public final class ResetTimeCoroutine extends V8.h_2 implements b9.o_2 {
+    public final RecordingViewHolder holder;
+
+    public ResetTimeCoroutine(RecordingViewHolder recordingViewHolder, T8.d_2 d2) {
+        super(2, d2);
+        this.holder = recordingViewHolder;
+    }
+
+    @Override
+    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+        return new ResetTimeCoroutine(this.holder, d2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetTimeCoroutine resetTimeCoroutine = (ResetTimeCoroutine) create((w_2) obj, (T8.d_2) obj2);
+
+        v_2 unit = v_2.a;
+        resetTimeCoroutine.invokeSuspend(unit);
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        O8.a_2.f(obj);
+
+        holder.tagText.setText("00:00");
+        return v_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import app.audio.PlayerController;
+import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
+
+/**
+ * Kind 0 expects a FullScreenAudioView target. Any other kind expects a PlayerController. Neither
+ * branch uses the player argument.
+ */
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    private final int kind;
+    private final Object target;
+
+    public AudioCompletionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;
+                FullScreenAudioView playeractivity = (FullScreenAudioView) target;
+                playeractivity.startWaveformJob();
+                break;
+            default:
+                PlayerController controller = (PlayerController) target;
+                controller.onPlaybackCompleted();
+                break;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evvatec.audiorecorderapp.Activitys.MainActivity;
+import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
+
+/**
+ * Mode 0 needs a MainActivity and any other mode a SettingActivity, otherwise the cast throws.
+ */
+public final class BooleanResultCallback implements ActivityResultCallback {
+    public final AppCompatActivity callback;
+    public final int mode;
+
+    public BooleanResultCallback(AppCompatActivity appCompatActivity, int i) {
+        this.mode = i;
+        this.callback = appCompatActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        AppCompatActivity appCompatActivity = this.callback;
+        int i = this.mode;
+        // Unboxing throws if the result is null.
+        Boolean bool = (Boolean) result;
+        switch (i) {
+            case 0: {
+                boolean granted = bool.booleanValue();
+                MainActivity mainActivity = (MainActivity) appCompatActivity;
+                // Both branches do the same thing, so the ad loads whether or not the request was
+                // granted.
+                if (granted) {
+                    mainActivity.loadNativeHomeAd();
+                } else {
+                    mainActivity.loadNativeHomeAd();
+                }
+                return;
+            }
+            default: {
+                boolean granted = bool.booleanValue();
+                // The refresh runs for both outcomes.
+                SettingActivity settingActivity = (SettingActivity) appCompatActivity;
+                if (granted) {
+                    settingActivity.refreshAdBanner();
+                } else {
+                    settingActivity.refreshAdBanner();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses its dialog on click. Every mode behaves the same, including values outside 0–13, which
+ * reach default.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        Dialog dialog = this.dialog;
+        // Each case must be kept in step separately if one mode is given different behavior.
+        switch (i) {
+            case 0:
+                dialog.dismiss();
+                return;
+            case 1:
+                dialog.dismiss();
+                return;
+            case 2:
+                dialog.dismiss();
+                return;
+            case 3:
+                dialog.dismiss();
+                return;
+            case 4:
+                dialog.dismiss();
+                return;
+            case 5:
+                dialog.dismiss();
+                return;
+            case 6:
+                dialog.dismiss();
+                return;
+            case 7:
+                dialog.dismiss();
+                return;
+            case 8:
+                dialog.dismiss();
+                return;
+            case 9:
+                dialog.dismiss();
+                return;
+            case 10:
+                dialog.dismiss();
+                return;
+            case 11:
+                dialog.dismiss();
+                return;
+            case 12:
+                dialog.dismiss();
+                return;
+            case 13:
+                dialog.dismiss();
+                return;
+            default:
+                dialog.dismiss();
+                return;
+        }
+    }
+}

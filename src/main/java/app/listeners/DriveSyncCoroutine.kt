@@ -1,0 +1,75 @@
+package app.listeners
+
+import app.core.CollectionUtils
+import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.drive.Drive
+import com.google.api.services.drive.DriveScopes
+import com.google.api.services.drive.model.File
+import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * This needs a signed-in account, because the !! below throws otherwise. Each UI state change runs
+ * on Main.
+ */
+suspend fun DriveSyncCoroutine(activity: GoogleDriveActivity) {
+    withContext(Dispatchers.Main) {
+        ShowLoadingState(activity)
+    }
+    
+    val credential = GoogleAccountCredential.usingOAuth2(activity, CollectionUtils.asList(DriveScopes.DRIVE_FILE))
+    credential.setSelectedAccount(activity.signedInAccount!!.account)
+    
+    val driveService = Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory(), credential)
+        .setApplicationName("Voice Recorder")
+        .build()
+        
+    // Reuse the existing "Voice Recorder" folder or create it; null when Drive fails
+    val folderId: String? = try {
+        // Only id and name are fetched. The name is then checked again locally, ignoring case.
+        val fileList = driveService.files().list()
+            .setQ("mimeType = 'application/vnd.google-apps.folder' and name = 'Voice Recorder' and trashed = false")
+            .setSpaces("drive")
+            .setFields("files(id, name)")
+            .execute()
+            
+        val existingFolder = fileList.files?.firstOrNull { it.name.equals("Voice Recorder", ignoreCase = true) }
+        if (existingFolder != null) {
+            existingFolder.id
+        } else {
+            val folderMetadata = File().apply {
+                setName("Voice Recorder")
+                setMimeType("application/vnd.google-apps.folder")
+            }
+            // No parent is set, so the new folder is created at the Drive root.
+            driveService.files().create(folderMetadata).setFields("id").execute().id
+        }
+    } catch (e: Exception) {
+        // Any failure in the lookup or the create gives null, and that leads to the folder error
+        // state.
+        e.printStackTrace()
+        null
+    }
+    
+    if (folderId != null) {
+        for (uri in activity.recordings) {
+            // Each upload runs on its own and is not waited for. The success state is shown as
+            // soon as all uploads have been started.
+            CoroutineScope(Dispatchers.IO).launch {
+                DriveUploadTask(activity, uri, folderId, driveService)
+            }
+        }
+        withContext(Dispatchers.Main) {
+            ShowUploadSuccessState(activity)
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            ShowFolderErrorState(activity)
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.content.res.ColorStateList;
+
+import app.databinding.FullScreenBinding;
+import app.db.FavouriteItem;
+import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
+import com.evvatec.audiorecorderapp.R;
+import T8.d_2;
+import V8.h_2;
+import b9.o_2;
+import m9.w_2;
+import O8.a_2;
+import O8.v_2;
+
+/**
+ * Coroutine body that sets the favourite button from a loaded row. A null row is treated as not a
+ * favourite.
+ */
+public final class FavouriteStateUpdater extends h_2 implements o_2 {
+
+    private final FavouriteItem favourite;
+    private final FullScreenAudioView activity;
+
+    public FavouriteStateUpdater(FavouriteItem favourite, FullScreenAudioView view, d_2 completion) {
+        // Arity 2 matches the two parameters of invoke.
+        super(2, completion);
+        this.favourite = favourite;
+        this.activity = view;
+    }
+
+    @Override
+    public d_2 create(Object value, d_2 completion) {
+        return new FavouriteStateUpdater(favourite, activity, completion);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh copy with the given completion and runs the body at once. The
+        // body never suspends, so unit is always returned.
+        FavouriteStateUpdater updater = (FavouriteStateUpdater) create((w_2) p1, (d_2) p2);
+        v_2 unit = v_2.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        a_2.f(result);
+        FullScreenAudioView activity = this.activity;
+        FavouriteItem favourite = this.favourite;
+        if (favourite != null) {
+            activity.isActive = favourite.isFavourite;
+        } else {
+            activity.isActive = false;
+        }
+        // A favourite shows unfavoriteicon tinted black, and a non-favourite shows favourite
+        // tinted white. This must stay in step with FavouriteOrTrimClickListener.
+        if (Boolean.valueOf(activity.isActive).equals(Boolean.TRUE)) {
+            activity.getBinding().favouriteButton.setImageResource(R.drawable.unfavoriteicon);
+            FullScreenBinding binding = activity.getBinding();
+            ColorStateList tucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.black));
+            binding.favouriteButton.setImageTintList(tucked);
+        } else {
+            activity.getBinding().favouriteButton.setImageResource(R.drawable.favourite);
+            FullScreenBinding binding2 = activity.getBinding();
+            ColorStateList untucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.White));
+            binding2.favouriteButton.setImageTintList(untucked);
+        }
+        return v_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners
+
+import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView
+import com.evvatec.audiorecorderapp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PlaybackStopper(private val view: FullScreenAudioView) {
+    suspend fun stop() {
+        try {
+            view.mediaPlayer?.pause()
+            // If pause or the rewind throws IllegalStateException, the UI reset below is skipped
+            // entirely.
+            withContext(Dispatchers.IO, RewindPlayerTask(view))
+        } catch (e: IllegalStateException) {
+            return
+        }
+        try {
+            // Clearing this flag ends the visualizer loops that poll it.
+            view.isPlaying = false
+            view.getBinding().playPauseButton.setImageResource(R.drawable.play)
+            view.getBinding().seekBar.setProgress(0)
+            view.getBinding().currentTimeText.setText("00:00")
+
+            view.releaseVisualizer() // Release visualizer when playback stops
+            view.waveJob?.cancel()
+            view.waveJob = null
+
+        } catch (e: IllegalStateException) {
+        }
+    }
+}

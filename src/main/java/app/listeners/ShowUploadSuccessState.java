@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity;
+import com.evvatec.audiorecorderapp.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that returns the Drive screen to idle after an upload succeeds.
+ */
+public final class ShowUploadSuccessState extends SuspendLambda implements Function2 {
+    public final GoogleDriveActivity activity;
+
+    public ShowUploadSuccessState(GoogleDriveActivity googleDriveActivity, Continuation completion) {
+        super(2, completion);
+        this.activity = googleDriveActivity;
+    }
+
+    @Override 
+    public final Continuation create(Object value, Continuation completion) {
+        return new ShowUploadSuccessState(this.activity, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowUploadSuccessState) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Resets the label, enables the LinearLayout, shows the ImageView (0 is VISIBLE) and hides the
+     * ProgressBar (8 is GONE), undoing ShowLoadingState; the toast comes after.
+     */
+    @Override 
+    public final Object invokeSuspend(Object value) {
+        ((TextView) this.activity.getBinding().p).setText(this.activity.getString(R.string.search_backup_from_to_drive));
+        ((LinearLayout) this.activity.getBinding().f).setEnabled(true);
+        ((ImageView) this.activity.getBinding().d).setVisibility(0);
+        ((ProgressBar) this.activity.getBinding().m).setVisibility(8);
+        Toast.makeText(this.activity, "Uploading successfully", 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.recording;
+
+import android.net.Uri;
+
+import org.jetbrains.annotations.NotNull;
+
+import x4.e_2;
+
+/**
+ * Immutable holder of a uri, filename and list position. Two instances are equal only when all
+ * three match.
+ */
+public final class PendingDeleteData {
+    public final String filename;
+
+    public final int position;
+
+    public final Uri uri;
+
+    public PendingDeleteData(Uri uri, String str, int i) {
+        c9.k_2.e(uri, "uri");
+        c9.k_2.e(str, "filename");
+        this.uri = uri;
+        this.filename = str;
+        this.position = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PendingDeleteData)) {
+            return false;
+        }
+        PendingDeleteData pendingDeleteData = (PendingDeleteData) obj;
+        return c9.k_2.a(this.uri, pendingDeleteData.uri) && c9.k_2.a(this.filename, pendingDeleteData.filename) && this.position == pendingDeleteData.position;
+    }
+
+    @Override
+    public final int hashCode() {
+        // uri.hashCode() is called directly, so a null uri throws here.
+        return Integer.hashCode(this.position) + e_2.b(this.uri.hashCode() * 31, this.filename, 31);
+    }
+
+    @NotNull
+    @Override
+    public final String toString() {
+        StringBuilder s = new StringBuilder("PendingDeleteData(uri=");
+        s.append(this.uri);
+        s.append(", filename=");
+        s.append(this.filename);
+        s.append(", position=");
+        return p0.a_2.m(s, this.position, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package app.tasks;
+
+import android.os.ext.SdkExtensions;
+
+public abstract class SdkExtensionHelper {
+    /**
+     * SdkExtensions exists only from API 30, so call this only on such devices.
+     */
+    public static int getSdkExtensionVersion() {
+        return SdkExtensions.getExtensionVersion(1000000);
+    }
+}

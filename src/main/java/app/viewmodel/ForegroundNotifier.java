@@ -1,0 +1,51 @@
+package app.viewmodel;
+
+import core.ResultChecks;
+import core.UnitValue;
+
+import coroutines.SuspendBlock;
+
+import android.app.Notification;
+
+import functions.TwoArgFunction;
+
+import com.evvatec.audiorecorderapp.Service.RecordingService;
+
+import continuations.Resumable;
+
+import scopes.TaskScope;
+
+/**
+ * Coroutine body that promotes the service to the foreground with the given notification.
+ */
+public final class ForegroundNotifier extends SuspendBlock implements TwoArgFunction {
+
+    public final RecordingService service;
+    public final Notification notification;
+
+    public ForegroundNotifier(RecordingService recordingService, Notification notification, Resumable completion) {
+        super(2, completion);
+        this.service = recordingService;
+        this.notification = notification;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable completion) {
+        // A fresh instance per completion, so no state carries over between runs.
+        return new ForegroundNotifier(this.service, this.notification, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ForegroundNotifier) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.checkResult(obj);
+        // Id 1 is nonzero, as startForeground requires, and later calls replace the same
+        // notification.
+        this.service.startForeground(1, this.notification);
+        return UnitValue.INSTANCE;
+    }
+}

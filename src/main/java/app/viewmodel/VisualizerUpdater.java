@@ -1,0 +1,44 @@
+package app.viewmodel;
+
+import android.util.Log;
+import android.view.View;
+
+import checks.KotlinChecks;
+
+import com.evvatec.audiorecorderapp.Service.RecordingService;
+
+import app.recording.RecordingFragment;
+
+public final class VisualizerUpdater implements Runnable {
+
+    public final RecordingService service;
+    public final int mode;
+
+    public VisualizerUpdater(RecordingService recordingService, int mode) {
+        this.mode = mode;
+        this.service = recordingService;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        RecordingService recordingService = this.service;
+        // Mode 0 logs and drops any failure; other modes let it reach the caller.
+        switch (mode) {
+            case 0:
+                try {
+                    View view = RecordingFragment.visualizer;
+                    KotlinChecks.notNull(view);
+                    // Starts the amplitude loop on the visualizer's UI thread.
+                    view.post(new RecordingTicker(recordingService, 0));
+                } catch (Exception e) {
+                    Log.e("RecordingService", "Visualizer update failed", e);
+                }
+                return;
+            default:
+                View view2 = RecordingFragment.visualizer;
+                KotlinChecks.notNull(view2);
+                view2.post(new RecordingTicker(recordingService, 0));
+        }
+    }
+}

@@ -1,0 +1,613 @@
+package com.evvatec.audiorecorderapp.Activitys;
+
+import ads.bidding.IncludedToolbarBinding;
+
+import adsdk.AdRequestBuilder;
+import adsdk.AdRequestCallback;
+import adsdk.AdView;
+import adsdk.BannerAdView;
+
+import viewcompat.ViewCompatHelper;
+import viewcompat.ViewCompatState;
+import viewcompat.WindowStyleApi26;
+import viewcompat.WindowStyleApi30;
+import viewcompat.WindowStyleApi35;
+
+import app.listeners.AudioPreparedListener;
+import app.listeners.AudioErrorListener;
+import app.listeners.FullScreenClickListener;
+import app.listeners.FavouriteOrTrimClickListener;
+import app.listeners.AudioCompletionListener;
+import app.listeners.AudioEntryLoader;
+import app.listeners.WaveformLoader;
+import app.listeners.AudioSeekListener;
+import app.listeners.VisualizerCaptureListener;
+import app.listeners.AdEventRouter;
+import app.listeners.VisualizerUpdater;
+import app.listeners.AmplitudeSampler;
+import app.listeners.PlaybackStopper;
+
+import app.ads.AdListenerWrapper;
+
+import checks.KotlinChecks;
+
+import com.masoudss.lib.WaveformSeekBar;
+import com.visualizer.amplitude.AudioRecordView;
+
+import interstitial.InterstitialAdHandle;
+
+import lifecycle.LifecycleState;
+import lifecycle.LifecycleRegistry;
+
+import app.db.TagDatabase;
+
+import databinding.FullScreenBinding;
+
+import text.NumberParser;
+import text.StringUtils;
+
+import appcompat.BaseAppCompatActivity;
+import appcompat.NightModeHelper;
+
+import coroutines.Dispatchers;
+import coroutines.Job;
+import coroutines.LaunchedJob;
+import coroutines.CoroutineBuilders;
+
+import maindispatch.MainDispatchers;
+
+import scheduling.CoroutineDispatcher;
+import scheduling.DefaultDispatcher;
+
+import app.ads2.AdsHelper;
+
+import insets.InsetsListener;
+
+import controllers.WindowStyleController;
+
+import views.ViewLookup;
+
+import app.dispatch2.CustomerInfoHandler;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.media.audiofx.Visualizer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.Arrays;
+import java.util.WeakHashMap;
+
+public final class FullScreenAudioView extends BaseAppCompatActivity {
+
+    public static final int ZERO_VALUE = 0;
+    public FullScreenBinding binding;
+
+    public MediaPlayer mediaPlayer;
+
+    public boolean isPlaying;
+    public boolean isLooping;
+    public Visualizer visualizer;
+
+    public LaunchedJob progressJob;
+
+    public LaunchedJob waveJob;
+    public TagDatabase tagDatabase;
+    public Uri audioUri;
+
+    public final FullScreenBinding getBinding() {
+       FullScreenBinding fullScreenBinding=this.binding;
+       if (fullScreenBinding != null) {
+           return fullScreenBinding;
+       }
+       // binding is only assigned in onCreate. If the helper returns, throw null still raises a
+       // NullPointerException, so this method never returns null.
+       KotlinChecks.throwUninitializedPropertyAccessException("binding");
+       throw null;
+    }
+
+    /**
+     * The time is split into whole minutes and seconds, and minutes never roll into hours: 125000
+     * ms gives "02:05", and 3725000 ms gives "62:05".
+     */
+    public static String formatTime(int millis) {
+       int totalSeconds = millis / 1000;
+       int minutes = totalSeconds / 60;
+       int secs = totalSeconds % 60;
+       return String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes, secs}, 2));
+    }
+
+    /**
+     * Releasing the visualizer here also cancels the sampler job; waveJob is cancelled separately
+     * but its field is kept.
+     */
+    public final void pausePlayback() {
+       MediaPlayer mediaPlayer = this.mediaPlayer;
+       if (mediaPlayer != null) {
+          mediaPlayer.pause();
+       }
+       this.isPlaying = false;
+       getBinding().playPauseButton.setImageResource(2131231033);
+
+       releaseVisualizer();
+       Job job = this.waveJob;
+       if (job != null) {
+          job.cancel(null);
+       }
+    }
+
+    /**
+     * The first call only creates the player, sets its source and calls prepareAsync; it neither
+     * starts playback nor sets isPlaying. Later calls take the else branch and resume the existing
+     * player.
+     */
+    public final void startPlayback() {
+        if (this.audioUri == null) {
+           Toast.makeText(this, "Audio source is missing", 0).show();
+           return;
+        }
+
+       MediaPlayer existingPlayer = this.mediaPlayer;
+       if (existingPlayer == null) {
+          MediaPlayer newPlayer = new MediaPlayer();
+          this.mediaPlayer = newPlayer;
+          try {
+             Uri uri = this.audioUri;
+             KotlinChecks.checkNotNull(uri);
+             newPlayer.setDataSource(this, uri);
+             newPlayer.setOnPreparedListener(new AudioPreparedListener(this, newPlayer));
+             newPlayer.setOnErrorListener(new AudioErrorListener(this));
+             newPlayer.prepareAsync();
+          } catch (Exception exception) {
+             Toast.makeText(this, "Unable to play audio", 0).show();
+             MediaPlayer errored = this.mediaPlayer;
+             if (errored != null) {
+                errored.release();
+             }
+             this.mediaPlayer = (MediaPlayer) null;
+          }
+       } else {
+          // Without this guard, a second call while playing would start another sampler job and
+          // another waveJob.
+          if (this.isPlaying) {
+             return;
+          }
+          try {
+             SharedPreferences sharedPref = getSharedPreferences("audio_prefs", 0);
+             // Volume defaults to 1.0 when no value is saved and is applied equally to both
+             // channels.
+             float volume = sharedPref.getFloat("audio_volume", 1.0F);
+             existingPlayer.setVolume(volume, volume);
+
+             String speedStr = AdsHelper.getSpeed(this);
+             KotlinChecks.checkNotNullExpressionValue(speedStr, "getSpeed(...)");
+             // The speed label has its "x" removed before parsing, so "1.5x" gives 1.5; text that
+             // does not parse falls back to normal speed, 1.0.
+             Float speedFloat = NumberParser.parseFloatOrNull(StringUtils.replace(speedStr, "x", "")
+             );
+             float speedValue = speedFloat != null ? speedFloat.floatValue() : 1.0F;
+             existingPlayer.setPlaybackParams(existingPlayer.getPlaybackParams().setSpeed(speedValue));
+
+             existingPlayer.start();
+             setupVisualizer();
+
+            // Launched only after setupVisualizer, because setupVisualizer calls
+            // releaseVisualizer, which cancels and clears progressJob; the other order would
+            // cancel this new job at once.
+            this.progressJob =
+             CoroutineBuilders.launch$default(
+                CoroutineBuilders.createScope(Dispatchers.io),
+                null, new AmplitudeSampler(this, null), 3);
+
+             this.waveJob =  CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new VisualizerUpdater(this, null), 3);
+
+             // isPlaying and the icon change only after every step above has succeeded. If any
+             // step throws, isPlaying stays false and a later call tries again.
+             this.isPlaying = true;
+             getBinding().playPauseButton.setImageResource(2131231032);
+          } catch (Exception exception) {
+             exception.printStackTrace();
+             Toast.makeText(this, "Unable to resume audio", 0).show();
+          }
+       }
+    }
+    /**
+     * The old Visualizer is released first, so this activity holds at most one. Any exception is
+     * only printed, which leaves visualizer null.
+     */
+    public final void setupVisualizer() {
+        try {
+            releaseVisualizer();
+           MediaPlayer mediaPlayer = this.mediaPlayer;
+           if (mediaPlayer != null) {
+              int mediaPlayerAudioSessionId = mediaPlayer.getAudioSessionId();
+              // -1 means the player has no audio session yet
+              Integer audioSessionId =
+                  mediaPlayerAudioSessionId == -1 ? null : Integer.valueOf(mediaPlayerAudioSessionId);
+              if (audioSessionId != null) {
+                 int audioSessionId2 = audioSessionId.intValue();
+                 Visualizer visualizer = new Visualizer(audioSessionId2);
+                 Visualizer visualizer2 = visualizer;
+                 int[] captureSizeRange = Visualizer.getCaptureSizeRange();
+                 // getCaptureSizeRange returns {min, max}, so this asks for the largest capture
+                 // size.
+                 visualizer2.setCaptureSize(captureSizeRange[1]);
+                 // Callbacks arrive at half the maximum rate, with waveform data on and FFT data
+                 // off.
+                 visualizer2.setDataCaptureListener(
+                    new VisualizerCaptureListener(this),
+                    Visualizer.getMaxCaptureRate() / 2,
+                     true,
+                     false);
+                 visualizer2.setEnabled(true);
+                 this.visualizer = visualizer;
+              }
+           }
+        } catch (Exception exception) {
+           exception.printStackTrace();
+        }
+     }
+     /**
+      * The launched job is not stored, so it cannot be cancelled from this class.
+      */
+     public final void startWaveformJob() {
+        DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
+
+    }
+    /**
+     * The Visualizer is disabled before it is released. This also cancels and clears progressJob,
+     * so every caller stops the sampler as well. It is safe to call twice because both fields are
+     * nulled.
+     */
+    public final void releaseVisualizer() {
+        Visualizer visualizer = this.visualizer;
+        if (visualizer != null) {
+           visualizer.setEnabled(false);
+           visualizer.release();
+        }
+        this.visualizer = null;
+        Job job = this.progressJob;
+        if (job != null) {
+           job.cancel(null);
+        }
+        this.progressJob = null;
+    }
+    @Override
+    public final void onBackPressed() {
+        startWaveformJob();
+        if (!AdsHelper.isNetworkConnected(this)) {
+            Intent intent = new Intent(this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        } else {
+          String string = AdsHelper.getAdsStatus(this);
+          // The ad check here is a case-insensitive prefix match on "on", looser than the exact
+          // equals("on") used in onCreate.
+          if(Boolean.valueOf(StringUtils.startsWith(string,"on",true)).booleanValue()) {
+                if (SplashActivity.isLaunched) {
+                   InterstitialAdHandle dAdsInterstitialAlt = AdsHelper.interstitialAlt;
+                   // The interstitial is shown only when it exists and the activity is at least
+                   // STARTED. Otherwise this falls through to opening MainActivity directly.
+                   if (dAdsInterstitialAlt != null
+                           && ((LifecycleRegistry) getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                      // This branch neither opens MainActivity nor finishes the activity; what
+                      // happens next is left to the callback set here.
+                      dAdsInterstitialAlt.setCallback(new AdEventRouter(0, this));
+                      dAdsInterstitialAlt.show(this);
+                   } else {
+                      Log.d("AdMob", "InterstitialAd is not loaded yet");
+                        startWaveformJob();
+                      Intent intent3 = new Intent(this, MainActivity.class);
+                      startActivity(intent3);
+                      finish();
+                   }
+                } else {
+                   Intent intent2 = new Intent(this, MainActivity.class);
+                   startActivity(intent2);
+                   finish();
+                }
+            } else {
+                Intent intent4 = new Intent(this, MainActivity.class);
+                startActivity(intent4);
+                finish();
+            }
+        }
+     }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String language = AdsHelper.getLanguage(this);
+        AdsHelper.setAppLocale(this, language);
+
+        String darkTheme = AdsHelper.getDarkTheme(this);
+
+        // Set the night mode based on the dark theme preference
+        if (darkTheme.equals("dark")) {
+            NightModeHelper.setDefaultNightMode(2);
+        } else if (darkTheme.equals("light")) {
+            NightModeHelper.setDefaultNightMode(1);
+        } else {
+            NightModeHelper.setDefaultNightMode(-1);
+        }
+
+        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        FullScreenBinding fullScreenBinding = null;
+        int missingId;
+        // Look up every required child view; stop at the first one that is missing
+        inflate: {
+            // missingId always holds the ID of the view being looked up, so when a lookup fails
+            // the exception below names that first missing view.
+            missingId = 2131361903;
+            TextView tagCategoryText = (TextView) ViewLookup.findChildViewById(rootView, 2131361903);
+            if (tagCategoryText == null) break inflate;
+            missingId = 2131361934;
+            ImageView playPauseButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131361934);
+            if (playPauseButton == null) break inflate;
+            missingId = 2131362172;
+            View includedToolbarView = ViewLookup.findChildViewById(rootView, 2131362172);
+            if (includedToolbarView == null) break inflate;
+            IncludedToolbarBinding includedToolbar = IncludedToolbarBinding.bind(includedToolbarView);
+            missingId = 2131362208;
+            ImageView backButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362208);
+            if (backButton == null) break inflate;
+            missingId = 2131362228;
+            ImageView favouriteButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362228);
+            if (favouriteButton == null) break inflate;
+            missingId = 2131362240;
+            ImageView rewindButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362240);
+            if (rewindButton == null) break inflate;
+            missingId = 2131362244;
+            ImageView forwardButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362244);
+            if (forwardButton == null) break inflate;
+            missingId = 2131362246;
+            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362246);
+            if (closeButton == null) break inflate;
+            missingId = 2131362248;
+            ImageView trimButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362248);
+            if (trimButton == null) break inflate;
+            missingId = 2131362251;
+            ImageView loopButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362251);
+            if (loopButton == null) break inflate;
+            missingId = 2131362346;
+            // This view is only checked for presence; the binding's root is rootView itself.
+            if ((RelativeLayout) ViewLookup.findChildViewById(rootView, 2131362346) == null) break inflate;
+            RelativeLayout root = (RelativeLayout) rootView;
+            missingId = 2131362544;
+            AudioRecordView audioRecordView = (AudioRecordView) ViewLookup.findChildViewById(rootView, 2131362544);
+            if (audioRecordView == null) break inflate;
+            missingId = 2131362600;
+            SeekBar seekBar = (SeekBar) ViewLookup.findChildViewById(rootView, 2131362600);
+            if (seekBar == null) break inflate;
+            missingId = 2131362738;
+            TextView fileNameText = (TextView) ViewLookup.findChildViewById(rootView, 2131362738);
+            if (fileNameText == null) break inflate;
+            missingId = 2131362763;
+            TextView speedText = (TextView) ViewLookup.findChildViewById(rootView, 2131362763);
+            if (speedText == null) break inflate;
+            missingId = 2131362764;
+            TextView secondText = (TextView) ViewLookup.findChildViewById(rootView, 2131362764);
+            if (secondText == null) break inflate;
+            missingId = 2131362770;
+            TextView thirdText = (TextView) ViewLookup.findChildViewById(rootView, 2131362770);
+            if (thirdText == null) break inflate;
+            missingId = 2131362810;
+            View divider = ViewLookup.findChildViewById(rootView, 2131362810);
+            if (divider == null) break inflate;
+            missingId = 2131362824;
+            WaveformSeekBar waveformSeekBar = (WaveformSeekBar) ViewLookup.findChildViewById(rootView, 2131362824);
+            if (waveformSeekBar == null) break inflate;
+            fullScreenBinding = new FullScreenBinding(root, tagCategoryText, playPauseButton, includedToolbar,
+                    backButton, favouriteButton, rewindButton, forwardButton, closeButton, trimButton,
+                    loopButton, audioRecordView, seekBar, fileNameText, speedText, secondText, thirdText,
+                    divider, waveformSeekBar);
+        }
+        if (fullScreenBinding == null) {
+            String resourceName = rootView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = fullScreenBinding;
+        setContentView(getBinding().root);
+        // The lookup runs after setContentView, so it searches the layout that was just set.
+        View findViewById = findViewById(2131362389);
+        InsetsListener insetsListener = new InsetsListener(3);
+        WeakHashMap viewMap = ViewCompatState.viewMap;
+        ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+
+        this.tagDatabase = new TagDatabase(this, "tag.db", null, 1);
+        String fileName = getIntent().getStringExtra("FILENAME");
+        String tagCategory = getIntent().getStringExtra("TAGCAT");
+        // String.valueOf turns a missing extra into the text "null", so a missing URI leaves
+        // audioUri null and startPlayback shows the missing-source toast. An extra that is
+        // literally "null" is treated the same way.
+        String uriString = String.valueOf(getIntent().getStringExtra("URI"));
+        if (!uriString.equals("null")) {
+            this.audioUri = Uri.parse(uriString);
+        }
+        // A banner is built only when the network is up and the ad status is exactly "on".
+        if (AdsHelper.isNetworkConnected(this)) {
+            String adStatus = AdsHelper.getAdsStatus(this);
+            if (adStatus.equals("on")) {
+                RelativeLayout adRoot = (RelativeLayout) getBinding().includedToolbar.adRoot;
+                ViewGroup adContainer = (LinearLayout) getBinding().includedToolbar.adContainer;
+                FrameLayout adFrame = (FrameLayout) getBinding().includedToolbar.adFrame;
+
+                BannerAdView adView = new AdView(this);
+                adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                adView.setAdSize(AdsHelper.getAdSize(this, adContainer));
+                adContainer.removeAllViews();
+                adContainer.addView(adView);
+                AdRequestBuilder adRequestBuilder = new AdRequestBuilder(0);
+                adView.loadAd(new AdRequestCallback(adRequestBuilder));
+                adView.setAdListener(new AdListenerWrapper(adFrame, adContainer, adRoot, 3));
+            } else {
+                // MATCH_PARENT width and WRAP_CONTENT height; the ad frame is set to GONE, so no
+                // space is left for it.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams);
+                ((FrameLayout) getBinding().includedToolbar.adFrame).setVisibility(8);
+            }
+        } else {
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
+            ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams2);
+            ((FrameLayout) getBinding().includedToolbar.adFrame).setVisibility(8);
+        }
+        // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
+        // are case-sensitive). A null name leaves it visible.
+        if (fileName != null) {
+            if (StringUtils.contains(fileName, "Trimmed")) {
+                getBinding().trimButton.setVisibility(8);
+            } else if (StringUtils.endsWith(fileName, ".mp3")) {
+                getBinding().trimButton.setVisibility(8);
+            } else {
+                getBinding().trimButton.setVisibility(0);
+            }
+        } else {
+            getBinding().trimButton.setVisibility(0);
+        }
+        CoroutineDispatcher io = Dispatchers.io;
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new AudioEntryLoader(this, fileName, null),  3);
+        getBinding().fileNameText.setText(fileName);
+        // A category starting with "--" hides the label instead of showing it.
+        if (StringUtils.startsWith(tagCategory, "--", false)) {
+            getBinding().tagCategoryText.setVisibility(8);
+        } else {
+            getBinding().tagCategoryText.setText(tagCategory);
+            getBinding().tagCategoryText.setVisibility(0);
+        }
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new WaveformLoader(this, null), 3);
+        FullScreenBinding binding = getBinding();
+
+        FullScreenClickListener fullScreenClickListener=new FullScreenClickListener(this, 1);
+        binding.backButton.setOnClickListener(fullScreenClickListener);
+        FullScreenBinding binding2 = getBinding();
+
+        // Here uriString comes before fileName; the favourite listener below takes them in the
+        // opposite order.
+        FavouriteOrTrimClickListener favouriteOrTrimClickListener = new FavouriteOrTrimClickListener(this, uriString, fileName, 1);
+
+        binding2.trimButton.setOnClickListener(favouriteOrTrimClickListener);
+        // Called after the listeners above are set, while the player is still null, so this call
+        // only creates and prepares it.
+        startPlayback();
+
+        FullScreenBinding binding3 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener2=new FullScreenClickListener(this, 2);
+        binding3.playPauseButton.setOnClickListener(fullScreenClickListener2);
+
+        FullScreenBinding binding4 = getBinding();
+
+        AudioSeekListener audioSeekListener = new AudioSeekListener(this);
+
+        binding4.seekBar.setOnSeekBarChangeListener(audioSeekListener);
+
+        // This must come after startPlayback, which is what creates the player; if there is no
+        // audioUri or setting the data source fails, the player stays null and no completion
+        // listener is attached.
+        MediaPlayer mediaPlayer = this.mediaPlayer;
+        if (mediaPlayer != null) {
+           mediaPlayer.setOnCompletionListener(new AudioCompletionListener( 0, this));
+        }
+        FullScreenBinding binding5 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener3=new FullScreenClickListener(this, 3);
+        binding5.forwardButton.setOnClickListener(fullScreenClickListener3);
+
+        FullScreenBinding binding6 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener4=new FullScreenClickListener(this, 4);
+        binding6.rewindButton.setOnClickListener(fullScreenClickListener4);
+        getBinding().speedText.setText(AdsHelper.getSpeed(this));
+
+        FullScreenBinding binding7 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener5=new FullScreenClickListener(this, 5);
+        binding7.speedText.setOnClickListener(fullScreenClickListener5);
+
+        FullScreenBinding binding8 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener6=new FullScreenClickListener(this, 6);
+        binding8.loopButton.setOnClickListener(fullScreenClickListener6);
+
+        FullScreenBinding binding9 = getBinding();
+
+        FullScreenClickListener fullScreenClickListener7=new FullScreenClickListener(this, 0);
+        binding9.closeButton.setOnClickListener(fullScreenClickListener7);
+
+        FullScreenBinding binding10 = getBinding();
+
+        FavouriteOrTrimClickListener favouriteOrTrimClickListener2=new FavouriteOrTrimClickListener(this, fileName, uriString, 0);
+        binding10.favouriteButton.setOnClickListener(favouriteOrTrimClickListener2);
+    }
+
+    @Override
+   public final void onDestroy() {
+      super.onDestroy();
+      MediaPlayer mediaPlayer = this.mediaPlayer;
+      if (mediaPlayer != null) {
+         mediaPlayer.release();
+      }
+      // The field is cleared after release so later calls skip the released player.
+      this.mediaPlayer = (MediaPlayer) null;
+      releaseVisualizer();
+      Job job = this.waveJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+      this.waveJob = null;
+      Job job2 = this.progressJob;
+      if (job2 != null) {
+         job2.cancel(null);
+      }
+      this.progressJob = null;
+   }
+
+    @Override
+   public final void onResume() {
+      super.onResume();
+      Window window = getWindow();
+      WindowStyleController windowStyleController;
+      View decorView = getWindow().getDecorView();
+      CustomerInfoHandler info =
+          new CustomerInfoHandler(decorView);
+      int i = Build.VERSION.SDK_INT;
+      // The style controller is chosen by SDK level and rebuilt on every resume, so edge-to-edge
+      // and insets are applied again each time.
+      if (i >= 35) {
+         windowStyleController=new WindowStyleApi35(window, info, 1);
+      } else if (i >= 30) {
+         windowStyleController=new WindowStyleApi30(window, info, 1);
+      } else if (i >= 26) {
+         windowStyleController=new WindowStyleApi26(window, info, 0);
+      } else {
+         windowStyleController=new WindowStyleApi30(window, info, 0);
+      }
+      WindowStyleController controller = windowStyleController;
+      controller.enableEdgeToEdge();
+      controller.applyWindowInsets();
+   }
+
+    @Override
+   public final void onStop() {
+      super.onStop();
+      Job job = this.progressJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+   }
+}

@@ -1,0 +1,61 @@
+package com.evvatec.audiorecorderapp.Ads;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import app.ads.PrivacyPolicyWebViewClient;
+
+import com.evvatec.audiorecorderapp.R;
+
+import l.e_2;
+import l.f_2;
+import l.h_2;
+import l.m;
+
+import app.ads2.AdsHelper;
+
+public class ActivityPrivacyPolicy extends h_2 {
+    public ProgressDialog progressDialog;
+    public WebView webView;
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The locale is applied before setContentView, so the layout inflates after the language
+        // is set.
+        AdsHelper.setAppLocale(this, AdsHelper.getLanguage(this));
+        // night mode: 2 = always dark, 1 = always light, -1 = follow system
+        if (AdsHelper.getDarkTheme(this).equals("dark")){
+            m.m(2);
+        }else if(AdsHelper.getDarkTheme(this).equals("light")){
+            m.m(1);
+        }else {
+            m.m(-1);
+        }
+        setContentView(R.layout.fragment_privacy_policy);
+        this.webView = (WebView) findViewById(R.id.webViewPrivacy);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.setScrollBarStyle(33554432);
+        f_2 create = new e_2(this).create();
+        // The dialog is shown before loading starts, and nothing in this method dismisses it.
+        this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
+        this.webView.setWebViewClient(new PrivacyPolicyWebViewClient(this, create));
+        try {
+            String url = "";
+            try {
+                // If reading the preference fails, url keeps its initial value, and loadUrl runs
+                // either way.
+                url = getSharedPreferences("Privacy_Policy", 0).getString("Privacy_Policy", "");
+            } catch (Exception unused) {
+            }
+            this.webView.loadUrl(url);
+        } catch (Exception unused) {
+        }
+    }
+}
