@@ -130,7 +130,7 @@ public final class BannerRtbAdapterWrapper implements AdLoaderContract {
                 // the fullscreen render call takes both as text.
                 String serverParameters = adLoader.JsonHelper.toJsonString(adRequestData.serverParameters);
                 AdapterCallback callback = (AdapterCallback) adLoadCallback.listener;
-                client.AdRequestParcel requestParcel = renderRequest.requestParcel;
+                AdRequestParcel requestParcel = renderRequest.requestParcel;
                 try {
                     adapterProxy.delegate.renderFullscreenAd(
                             new wrapper.ObjectHandle(this.context),

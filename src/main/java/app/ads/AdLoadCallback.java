@@ -1,7 +1,6 @@
 package app.ads;
 
-import ads.bidding.AdHolder;
-import ads.bidding.FullScreenAd;
+import ads.bidding.AppOpenAdManager;
 
 import adload.AdLoadListener;
 
@@ -9,27 +8,44 @@ import adsdk.AdLoadError;
 
 import android.util.Log;
 
-public final class AdLoadCallback extends AdLoadListener {
-    public final AdHolder holder;
+import app.ads2.AdsHelper;
 
-    public AdLoadCallback(AdHolder holder) {
+import interstitial.InterstitialAdHandle;
+
+public final class AdLoadCallback extends AdLoadListener {
+    public final AppOpenAdManager holder;
+
+    public AdLoadCallback(AppOpenAdManager holder) {
         this.holder = holder;
+    }
+
+    /** Loads AdsHelper.interstitialAlt, which the full-screen player shows (kind 1). */
+    public AdLoadCallback(int kind) {
+        this.holder = null;
     }
 
     @Override 
     public final void onLoadFailed(AdLoadError error) {
+        if (this.holder == null) {
+            AdsHelper.interstitialAlt = null;
+            return;
+        }
         // loading is cleared on both outcomes, so the holder never stays marked as loading.
-        this.holder.loading = false;
+        this.holder.isLoadingAd = false;
         Log.d("ELSASSSS", "onAdFailedToLoad: " + error.message);
     }
 
     @Override 
     public final void onLoaded(Object obj) {
-        // The loaded object must be a FullScreenAd or the cast throws.
-        FullScreenAd ad = (FullScreenAd) obj;
-        AdHolder holder = this.holder;
-        holder.ad = ad;
-        holder.loading = false;
+        if (this.holder == null) {
+            AdsHelper.interstitialAlt = (InterstitialAdHandle) obj;
+            return;
+        }
+        // The loaded object must be an app-open ad or the cast throws.
+        A2.T6_2 ad = (A2.T6_2) obj;
+        AppOpenAdManager holder = this.holder;
+        holder.appOpenAd = ad;
+        holder.isLoadingAd = false;
         Log.d("ELSASSSS", "onAdLoaded:///// ");
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.bidding.AdHolder;
+import ads.bidding.AppOpenAdManager;
 
 import adfullscreen.FullScreenContentListener;
 
@@ -11,15 +11,15 @@ import content.ContentInfoWrapper;
 import android.util.Log;
 
 /**
- * The constructor picks the kind. Kind 0 tracks an AdHolder. Kind 1 tracks a FullScreenAdManager
- * and an optional ContentInfoWrapper.
+ * The constructor picks the kind. Kind 0 tracks an AppOpenAdManager. Kind 1 tracks a
+ * FullScreenAdManager and an optional ContentInfoWrapper.
  */
 public final class FullScreenCallback extends FullScreenContentListener {
     public final int kind;
     public final Object owner;
     public final Object target;
 
-    public FullScreenCallback(AdHolder slot, service.ServiceBinding holder) {
+    public FullScreenCallback(AppOpenAdManager slot, app.callbacks.ServiceBinding holder) {
         super();
         this.kind = 0;
         this.owner = slot;
@@ -33,10 +33,10 @@ public final class FullScreenCallback extends FullScreenContentListener {
     public final void onDismissed() {
         switch (this.kind) {
             case 0:
-                AdHolder slot = (AdHolder) this.owner;
+                AppOpenAdManager slot = (AppOpenAdManager) this.owner;
                 // Clearing ad means the holder needs a fresh load before the next show.
-                slot.ad = null;
-                slot.showing = false;
+                slot.appOpenAd = null;
+                slot.isShowingAd = false;
                 Log.d("ELSASSSS", "onAdDismissedFullScreenContent:111111111 ");
                 return;
             default:
@@ -57,9 +57,9 @@ public final class FullScreenCallback extends FullScreenContentListener {
     public final void onShowFailed(aderror.AdShowError error) {
         switch (this.kind) {
             case 0:
-                AdHolder slot = (AdHolder) this.owner;
-                slot.ad = null;
-                slot.showing = false;
+                AppOpenAdManager slot = (AppOpenAdManager) this.owner;
+                slot.appOpenAd = null;
+                slot.isShowingAd = false;
                 Log.d("ELSASSSS", "onAdFailedToShowFullScreenContent: " + error.message);
                 return;
             default:

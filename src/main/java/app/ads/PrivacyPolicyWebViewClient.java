@@ -2,21 +2,19 @@ package app.ads;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.evvatec.audiorecorderapp.Ads.ActivityPrivacyPolicy;
 
-import dialog.MessageDialog;
-import dialog.MessageDialogController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the progress dialog when a page finishes and shows load errors in a dialog.
  */
 public final class PrivacyPolicyWebViewClient extends WebViewClient {
     public final ActivityPrivacyPolicy activity;
-    public final MessageDialog dialog;
+    public final AlertDialog dialog;
 
-    public PrivacyPolicyWebViewClient(ActivityPrivacyPolicy activityPrivacyPolicy, MessageDialog errorDialog) {
+    public PrivacyPolicyWebViewClient(ActivityPrivacyPolicy activityPrivacyPolicy, AlertDialog errorDialog) {
         super();
         this.activity = activityPrivacyPolicy;
         this.dialog = errorDialog;
@@ -33,17 +31,11 @@ public final class PrivacyPolicyWebViewClient extends WebViewClient {
 
     @Override 
     public final void onReceivedError(WebView webView, int i, String str, String str2) {
-        MessageDialog errorDialog = this.dialog;
+        AlertDialog errorDialog = this.dialog;
         try {
             errorDialog.setTitle("Error");
-            MessageDialogController controller = errorDialog.controller;
-            // str is the error description. It is stored on the controller and also set on the
-            // message view when that view exists.
-            controller.message = str;
-            TextView textView = controller.messageView;
-            if (textView != null) {
-                textView.setText(str);
-            }
+            // str is the error description.
+            errorDialog.setMessage(str);
             errorDialog.show();
         } catch (Exception e) {
             // Any failure while building or showing the dialog is rethrown unchecked.

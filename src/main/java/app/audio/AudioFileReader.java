@@ -128,4 +128,20 @@ public abstract class AudioFileReader {
     public abstract int getSamplesPerFrame();
 
     public abstract String getFileType();
+
+    /**
+     * Writes frames startFrame .. startFrame + numFrames - 1 of file as a new file of the same
+     * format: the trimmer's save.
+     */
+    public abstract void writeFile(File outputFile, int startFrame, int numFrames) throws IOException;
+
+    /** The levels that the waveform draws, one a frame: the frame bitrates unless a reader measures more. */
+    public int[] getFrameGains() {
+        return getFrameBitrates();
+    }
+
+    /** Tells the listener how far the read got (0 to 1); false once the user cancelled the load. */
+    public boolean reportProgress(double fraction) {
+        return listener == null || listener.reportProgress(fraction);
+    }
 }

@@ -7,6 +7,7 @@ import app.util.FrameLengthCalculator;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,8 @@ public final class Mp3Reader extends AudioFileReader {
      * Starts at 128 slots and doubles when full; only the first frameCount entries are filled.
      */
     public int[] frameBitrates;
+    /** Where each counted frame starts in the file; grows with frameBitrates. */
+    public int[] frameOffsets;
 
     ///// FILE FORMAT DETECTION /////
     public static String detectFormat(FileInputStream fis) throws IOException {
@@ -109,11 +112,11 @@ public final class Mp3Reader extends AudioFileReader {
         // Only version bits 11 select the version-1 tables; 00 and 10 both use the version-2
         // tables.
         int version = (versionBits == 0x03) ? 1 : 2;
-        int bitrateIdx = (header >> 16) & 0x0F;
+        int bitrateIdx = (header >> 12) & 0x0F;
         if (bitrateIdx == 0 || bitrateIdx == 0x0F)
             throw new FrameHeaderException("Invalid bitrate index");
 
-        int sampleIdx = (header >> 18) & 0x03;
+        int sampleIdx = (header >> 10) & 0x03;
         if (sampleIdx > 2)
             throw new FrameHeaderException("Invalid sample rate index");
 
@@ -138,6 +141,8 @@ public final class Mp3Reader extends AudioFileReader {
 
     ///// RESYNC METHOD /////
     public static int findNextFrame(FileInputStream fis, int startPos) throws IOException {
+        // Scans from the byte after startPos, where the rejected header began.
+        fis.getChannel().position(startPos + 1);
         byte[] resyncBuffer = new byte[1024];
         int bytesRead = fis.read(resyncBuffer);
 
@@ -146,11 +151,11 @@ public final class Mp3Reader extends AudioFileReader {
             if ((resyncBuffer[i] & 0xFF) == 0xFF && (resyncBuffer[i + 1] & 0xE0) == 0xE0) {
                 if (isFrameHeader(Arrays.copyOfRange(resyncBuffer, i, i + 4))) {
                     fis.skip(-(bytesRead - i - 1));
-                    return startPos + i;
+                    return startPos + 1 + i;
                 }
             }
         }
-        return startPos + bytesRead;
+        return startPos + 1 + Math.max(bytesRead - 4, 0);
     }
 
     ///// ID3 TAG SKIPPER /////
@@ -215,6 +220,7 @@ public final class Mp3Reader extends AudioFileReader {
             minBitrate = Integer.MAX_VALUE;
             maxBitrate = 0;
             frameBitrates = new int[128];
+            frameOffsets = new int[128];
 
             int consecutiveErrors = 0;
 
@@ -224,6 +230,8 @@ public final class Mp3Reader extends AudioFileReader {
                 if ((posInFile - startPosition) >= (1024 * 1024 * 2)) break;
                 // Stops when fewer than 4 bytes remain at posInFile or the seek fails.
                 if (!readFullyAt(fis, buffer, posInFile)) break;
+                // The listener answers false once the user cancelled the load.
+                if (!reportProgress((double) (posInFile - startPosition) / (fileSize - startPosition))) break;
 
                 if (isFrameHeader(buffer)) {
                     try {
@@ -276,10 +284,12 @@ public final class Mp3Reader extends AudioFileReader {
         if (frameCount >= frameBitrates.length) {
             int newSize = frameBitrates.length * 2;
             frameBitrates = Arrays.copyOf(frameBitrates, newSize);
+            frameOffsets = Arrays.copyOf(frameOffsets, newSize);
             Log.d("CheapMP3", "Resized frame buffer to " + newSize);
         }
 
         frameBitrates[frameCount] = h.bitrate;
+        frameOffsets[frameCount] = posInFile;
         bitrateSum += h.bitrate;
         minBitrate = Math.min(minBitrate, h.bitrate);
         maxBitrate = Math.max(maxBitrate, h.bitrate);
@@ -316,6 +326,52 @@ public final class Mp3Reader extends AudioFileReader {
             Log.e("ZEFIRRR099", "Incomplete read at pos=" + pos + ", bytesRead=" + bytesRead);
 
         return bytesRead == buffer.length;
+    }
+
+    /**
+     * Copies the counted frames startFrame .. startFrame + numFrames - 1 as they are, each as long
+     * as its header says; the ID3 tag stays behind.
+     */
+    @Override
+    public final void writeFile(File outputFile, int startFrame, int numFrames) throws IOException {
+        int end = Math.min(frameCount, startFrame + numFrames);
+        byte[] header = new byte[4];
+        try (FileInputStream fis = new FileInputStream(file);
+             FileOutputStream out = new FileOutputStream(outputFile)) {
+            for (int i = startFrame; i < end; i++) {
+                if (!readFullyAt(fis, header, frameOffsets[i])) break;
+                byte[] frame = new byte[parseFrameHeader(header).frameLength];
+                if (!readFullyAt(fis, frame, frameOffsets[i])) break;
+                out.write(frame);
+            }
+        } catch (FrameHeaderException e) {
+            throw new IOException(e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The waveform's level of each frame: the global gain of its first granule's first channel,
+     * 8 bits in the side information after the header (and its CRC, when the protection bit is 0).
+     */
+    @Override
+    public final int[] getFrameGains() {
+        int[] gains = new int[frameCount];
+        byte[] data = new byte[13];
+        try (FileInputStream fis = new FileInputStream(file)) {
+            for (int i = 0; i < frameCount; i++) {
+                if (!readFullyAt(fis, data, frameOffsets[i])) break;
+                boolean mpeg1 = ((data[1] >> 3) & 0x03) == 0x03;
+                boolean mono = (data[3] & 0xC0) == 0xC0;
+                // Bits before global_gain: main_data_begin, private bits, scfsi (MPEG-1 only),
+                // part2_3_length (12) and big_values (9).
+                int bit = ((data[1] & 0x01) == 0 ? 48 : 32) + (mpeg1 ? (mono ? 39 : 41) : (mono ? 30 : 31));
+                int word = ((data[bit / 8] & 0xFF) << 8) | (data[bit / 8 + 1] & 0xFF);
+                gains[i] = (word >> (8 - bit % 8)) & 0xFF;
+            }
+        } catch (IOException e) {
+            Log.e("CheapMP3", "Failed to read frame gains", e);
+        }
+        return gains;
     }
 
     @Override public final int getAverageBitrate() { return averageBitrate; }

@@ -30,8 +30,11 @@ public final class SoundLoadThread extends Thread {
             target.soundFile = reader;
         } catch (Exception e) {
             Log.e("WaveformFragment", "Error while loading sound file", e);
-            target.progressDialog.dismiss();
-            target.infoText.setText(e.toString());
+            // The views belong to the main thread; touched from here they throw.
+            target.handler.post(() -> {
+                target.progressDialog.dismiss();
+                target.infoText.setText(e.toString());
+            });
             return;
         }
 

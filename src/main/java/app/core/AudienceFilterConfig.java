@@ -46,7 +46,7 @@ public final class AudienceFilterConfig extends GeneratedMessageBase {
     public static void setItem(AudienceFilterConfig config, int index, ConsentSettings value) {
         MessageList list = config.items;
         // Copy the list before writing if it is frozen
-        if (!((BaseMessageList) list).mutable) {
+        if (!((ImmutableFlagList) list).isMutable) {
             config.items = GeneratedMessageBase.mutableCopy(list);
         }
         config.items.set(index, value);

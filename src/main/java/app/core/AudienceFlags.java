@@ -1,7 +1,7 @@
 package app.core;
 
 import android.net.Uri;
-import flags.ConfigFlagsBuilder;
+import app.flags.ConfigFlagsBuilder;
 
 public final class AudienceFlags implements FlagSource {
 

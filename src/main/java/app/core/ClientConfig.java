@@ -6,7 +6,7 @@ public final class ClientConfig extends GeneratedMessageBase {
     private int level_;
     private boolean enabled_;
     private String name_ = "";
-    private ByteString values_ = EmptyLists.EMPTY;
+    private ProtoList values_ = EmptyLists.EMPTY;
 
     static {
         ClientConfig clientConfig = new ClientConfig();
@@ -47,7 +47,7 @@ public final class ClientConfig extends GeneratedMessageBase {
         return this.name_;
     }
 
-    public final ByteString getValues() {
+    public final ProtoList getValues() {
         return this.values_;
     }
 

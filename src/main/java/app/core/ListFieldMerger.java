@@ -12,7 +12,7 @@ public final class ListFieldMerger extends FieldMerger {
 		// Lists are concatenated only when both are non-empty; an immutable target is first copied
 		// with room for both.
 		if (targetSize > 0 && sourceSize > 0) {
-			if (!((ImmutableFlagList) targetList).mutable) {
+			if (!((ImmutableFlagList) targetList).isMutable) {
 				targetList = targetList.withCapacity(targetSize + sourceSize);
 			}
 			targetList.addAll(sourceList);
@@ -29,8 +29,8 @@ public final class ListFieldMerger extends FieldMerger {
 	public final void clearFlag(long offset, Object message) {
 		ImmutableFlagList list = (ImmutableFlagList) (ProtoList) BuildFlags.getObject(offset, message);
 		// Marks the list immutable so a later merge copies it before appending.
-		if (list.mutable) {
-			list.mutable = false;
+		if (list.isMutable) {
+			list.isMutable = false;
 		}
 	}
 }

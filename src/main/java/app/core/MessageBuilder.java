@@ -5,7 +5,7 @@ import D2.DecoderState;
 
 import java.io.IOException;
 
-public abstract class MessageBuilder implements Cloneable {
+public class MessageBuilder implements Cloneable {
     public final LiteMessage defaultInstance;
     public LiteMessage instance;
 
@@ -30,7 +30,7 @@ public abstract class MessageBuilder implements Cloneable {
             if (!this.instance.isImmutable()) {
                 LiteMessage generatedMessage = (LiteMessage) this.defaultInstance.dynamicMethod(4);
                 LiteMessage generatedMessage2 = this.instance;
-                SchemaRegistry.INSTANCE.schemaFor(generatedMessage.getClass()).check(generatedMessage, generatedMessage2);
+                SchemaRegistry.INSTANCE.schemaFor(generatedMessage.getClass()).putField(generatedMessage, generatedMessage2);
                 this.instance = generatedMessage;
             }
             try {
@@ -82,9 +82,14 @@ public abstract class MessageBuilder implements Cloneable {
         if (!this.instance.isImmutable()) {
             LiteMessage generatedMessage = (LiteMessage) this.defaultInstance.dynamicMethod(4);
             LiteMessage generatedMessage2 = this.instance;
-            SchemaRegistry.INSTANCE.schemaFor(generatedMessage.getClass()).check(generatedMessage, generatedMessage2);
+            SchemaRegistry.INSTANCE.schemaFor(generatedMessage.getClass()).putField(generatedMessage, generatedMessage2);
             this.instance = generatedMessage;
         }
+    }
+
+    // the generated builders call ensureMutable under this name
+    public final void copyOnWrite() {
+        ensureMutable();
     }
 
     // rethrows a checked exception without declaring it

@@ -92,6 +92,6 @@ public final class MessageSchema implements MessageSchema2 {
         if (defaultInstanceHolder instanceof GeneratedMessageBase) {
             return (GeneratedMessageBase) ((GeneratedMessageBase) defaultInstanceHolder).dynamicMethod(4);
         }
-        return ((MessageBuilder) ((GeneratedMessageBase) defaultInstanceHolder).dynamicMethod(5)).buildPartial();
+        return (GeneratedMessageBase) ((MessageBuilder) ((GeneratedMessageBase) defaultInstanceHolder).dynamicMethod(5)).buildPartial();
     }
 }

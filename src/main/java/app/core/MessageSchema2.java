@@ -11,13 +11,13 @@ public interface MessageSchema2 {
 
     void mergeFrom(Object paramObject, CodedReader reader) throws ReadException;
 
-    int getSerializedSize(GeneratedMessage message);
+    int getSerializedSize(GeneratedMessageBase message);
 
-    int hashCodeOf(GeneratedMessage message);
+    int hashCodeOf(GeneratedMessageBase message);
 
-    boolean equalsOf(GeneratedMessage instance1, GeneratedMessage instance2);
+    boolean equalsOf(GeneratedMessageBase instance1, GeneratedMessageBase instance2);
 
-    void mergeFromBytes(Object instance, byte[] data, int pos, int limit, app.support.ExtensionRegistry registry);
+    void mergeFromBytes(Object instance, byte[] data, int pos, int limit, shared.ExtensionRegistry registry) throws java.io.IOException;
 
-    GeneratedMessage newMessage();
+    GeneratedMessageBase newMessage();
 }

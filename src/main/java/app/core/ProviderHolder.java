@@ -1,6 +1,6 @@
 package app.core;
 
-import W0.ProviderFactory;
+import app.util.ProviderFactory;
 
 public final class ProviderHolder implements FlagsSupplier {
     public static final ProviderHolder INSTANCE = new ProviderHolder();

@@ -1,6 +1,6 @@
 package app.core;
 
-import W0.ProviderFactory;
+import app.util.ProviderFactory;
 
 public final class ProviderHolderAlt implements FlagsSupplier {
     public static final ProviderHolderAlt INSTANCE = new ProviderHolderAlt();

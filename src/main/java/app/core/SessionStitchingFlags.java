@@ -1,9 +1,9 @@
 package app.core;
 
-import common.ConfigFlagsBuilder;
+import app.flags.ConfigFlagsBuilder;
 
 // Session stitching flags for measurement.
-public final class SessionStitchingFlags implements FlagsProvider {
+public final class SessionStitchingFlags implements Marker {
 
 	public static final BooleanFlag sessionStitchingClientDevFlag;
 	public static final BooleanFlag sessionStitchingFirstOpenFixFlag;

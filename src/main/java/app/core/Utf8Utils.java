@@ -125,7 +125,7 @@ public abstract class Utf8Utils {
     }
 
     public static boolean isValidUtf8(byte[] bArr, int i, int i2) {
-        return processor.validate(bArr, i, i2);
+        return Utf8Validator.isValidUtf8(bArr, i, i2);
     }
 
     private static int count(String str, int i, int i2) {

@@ -36,11 +36,11 @@ public final class TagDatabase extends SQLiteOpenHelper {
         database.insert("Lock", null, values);
     }
 
-    public final ArrayList getTags() {
+    public final ArrayList<Category> getTags() {
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.query("tag", null, null, null, null, null, null);
         KotlinChecks.checkNotNullExpressionValue(cursor, "query(...)");
-        ArrayList items = new ArrayList();
+        ArrayList<Category> items = new ArrayList<>();
         // moveToFirst is false for an empty table, so the result is then an empty list.
         if (cursor.moveToFirst()) {
             do {
@@ -58,11 +58,11 @@ public final class TagDatabase extends SQLiteOpenHelper {
         return items;
     }
 
-    public final ArrayList getFavourites() {
+    public final ArrayList<FavouriteItem> getFavourites() {
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.query("Favourite", null, null, null, null, null, null);
         KotlinChecks.checkNotNullExpressionValue(cursor, "query(...)");
-        ArrayList items = new ArrayList();
+        ArrayList<FavouriteItem> items = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));

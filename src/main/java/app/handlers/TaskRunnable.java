@@ -39,7 +39,7 @@ import adsignals.SignalRequest;
 import adviews.BannerAdView;
 
 import app.ipc.data.BillingHolder;
-import app.ipc.data.BillingLog;
+import billing.BillingLog;
 import app.ipc.data.ListSource;
 import app.ipc.data.PurchaseResult;
 
@@ -497,7 +497,7 @@ public final class TaskRunnable implements Runnable {
          return;
       }
       case 11: {
-         DragTracker tracker = ((SwipeDismissBehavior)this.payload).a;
+         DragTracker tracker = DragTracker.of((SwipeDismissBehavior)this.payload);
          // Re-posts on the next animation frame while the tracker is still settling; a null
          // tracker or a finished settle ends the loop.
          if (tracker != null && tracker.continueSettling()) {
@@ -577,7 +577,7 @@ public final class TaskRunnable implements Runnable {
       case 20: {
          // Samples the recorder amplitude every second and pauses or resumes on silence.
          RecordingService service = (RecordingService)this.target;
-         MediaRecorder recorder = service.mediaRecorder;
+         MediaRecorder recorder = service.recorder;
          if (recorder != null) {
             int maxAmplitude = recorder.getMaxAmplitude();
             ArrayList amplitudes = (ArrayList)this.payload;
@@ -591,7 +591,7 @@ public final class TaskRunnable implements Runnable {
             int average = (int)ListMath.average(amplitudes);
             Log.d("AMPLITUDE_LOG", "Average Amplitude: " + average);
             int threshold = service.silenceThreshold;
-            BooleanCallback callback = service.silenceCallback;
+            kotlin.jvm.functions.Function1 callback = service.silenceCallback;
             if (average < threshold) {
                // The start is set only on the first quiet sample; later quiet samples measure from
                // it.
@@ -606,7 +606,7 @@ public final class TaskRunnable implements Runnable {
                long silenceDurationMs = service.silenceDurationMs;
                // The isPaused check keeps the pause from firing on every quiet tick; clearing the
                // window afterwards makes the next average start from new samples.
-               if (silentFor >= silenceDurationMs && !service.isPaused) {
+               if (silentFor >= silenceDurationMs && !service.paused) {
                   Log.d("SILENCE_LOG", "Silence detected for " + silenceDurationMs + " ms. Pausing recording.");
                   callback.invoke(Boolean.TRUE);
                   service.pauseRecording();
@@ -616,13 +616,13 @@ public final class TaskRunnable implements Runnable {
                // Any loud sample resets silence tracking; resume happens only when currently
                // paused.
                service.silenceStartTime = null;
-               if (service.isPaused) {
+               if (service.paused) {
                   Log.d("SILENCE_LOG", "Sound detected. Resuming recording...");
                   callback.invoke(Boolean.FALSE);
                   service.resumeRecording();
                }
             }
-            Handler handler = service.handler;
+            Handler handler = service.silenceHandler;
             // Reschedules itself each second; a null recorder or a null handler ends the loop.
             if (handler != null) {
                handler.postDelayed(this, 1000L);

@@ -23,7 +23,7 @@ public final class ActionHandler implements b9.k_2 {
                 obj2 = v_2.a;
                 break;
             case 1:
-                j9.g_2 it = (j9.g_2) obj;
+                kotlin.sequences.Sequence it = (kotlin.sequences.Sequence) obj;
                 c9.k_2.e(it, "it");
                 obj2 = it.iterator();
                 break;

@@ -7,18 +7,18 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import m9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the name, size, date and time text of a row.
  */
-public final class FileInfoCoroutine extends V8.h_2 implements b9.o_2 {
+public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
     public final java.util.Date date;
     public final String title;
     public final long sizeBytes;
     public final RecordingViewHolder holder;
 
-    public FileInfoCoroutine(RecordingViewHolder recordingViewHolder, String str, long j, java.util.Date date, T8.d_2 d2) {
+    public FileInfoCoroutine(RecordingViewHolder recordingViewHolder, String str, long j, java.util.Date date, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.holder = recordingViewHolder;
         this.title = str;
@@ -27,15 +27,15 @@ public final class FileInfoCoroutine extends V8.h_2 implements b9.o_2 {
     }
 
     @Override
-    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new FileInfoCoroutine(this.holder, this.title, this.sizeBytes, this.date, d2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FileInfoCoroutine fileInfoCoroutine = (FileInfoCoroutine) create((w_2) obj, (T8.d_2) obj2);
+        FileInfoCoroutine fileInfoCoroutine = (FileInfoCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        v_2 unit = v_2.a;
+        Object unit = v_2.a;
         fileInfoCoroutine.invokeSuspend(unit);
 
         return unit;

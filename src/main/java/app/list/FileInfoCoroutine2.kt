@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 
-suspend fun RecordingsAdapter.fileInfoCoroutine2(cursor: Cursor?,holder: RecordingViewHolder)  {
+suspend fun fileInfoCoroutine2(cursor: Cursor?,holder: RecordingViewHolder)  {
 
     // A null or empty cursor shows nothing; `use` closes the cursor in every case.
     cursor?.use {
@@ -26,7 +26,7 @@ suspend fun RecordingsAdapter.fileInfoCoroutine2(cursor: Cursor?,holder: Recordi
 
             // Show the file info on the main thread
             withContext(Dispatchers.Main) {
-                fileInfoCoroutine(holder, fileName, size, dateAdded)
+                FileInfoCoroutine(holder, fileName, size, dateAdded, null).invokeSuspend(Unit)
             }
 
         }

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import com.evvatec.audiorecorderapp.R
 
 /**
  * Per-item options menu anchored to the holder's play image. The label reads "Unlock" or "Lock"
@@ -54,7 +55,7 @@ class FileOptionsPopup(
         popupWindow.isOutsideTouchable = true
 
         // Determine the correct lock text
-        val lockTextView = menuView.findViewById<TextView>(R.id.lock_text)
+        val lockTextView = menuView.findViewById<TextView>(R.id.lock_text)!!
         val lockText: String = if (locked) {
             context.getString(R.string.unlock)
         } else {
@@ -65,33 +66,33 @@ class FileOptionsPopup(
         // Check for purchased state and set the visibility of ad-related views
         if (AdsHelper.getPurchased(context) == true) {
             // Only an explicit true hides the ad icons; false or null shows them.
-            menuView.findViewById<ImageView>(R.id.ads).visibility = View.GONE
-            menuView.findViewById<ImageView>(R.id.adip).visibility = View.GONE
+            menuView.findViewById<ImageView>(R.id.ads)!!.visibility = View.GONE
+            menuView.findViewById<ImageView>(R.id.adip)!!.visibility = View.GONE
         } else {
-            menuView.findViewById<ImageView>(R.id.ads).visibility = View.VISIBLE
-            menuView.findViewById<ImageView>(R.id.adip).visibility = View.VISIBLE
+            menuView.findViewById<ImageView>(R.id.ads)!!.visibility = View.VISIBLE
+            menuView.findViewById<ImageView>(R.id.adip)!!.visibility = View.VISIBLE
         }
 
         // Setup share button listener
-        menuView.findViewById<LinearLayout>(R.id.share).setOnClickListener(ShareClickListener(context, locked, file, repository, popupWindow))
+        menuView.findViewById<LinearLayout>(R.id.share)!!.setOnClickListener(OpenRecordingClickListener(context, locked, file, repository, popupWindow))
 
         // Setup delete button listener
-        menuView.findViewById<LinearLayout>(R.id.delete).setOnClickListener(DialogActionClickListener(context, repository, uri, popupWindow, 1))
+        menuView.findViewById<LinearLayout>(R.id.delete)!!.setOnClickListener(DialogActionClickListener(context, repository, uri, popupWindow, 1))
 
         // Setup lock/unlock actions listeners
-        val lyoutvlt: LinearLayout = menuView.findViewById(R.id.lock)
+        val lyoutvlt: LinearLayout = menuView.findViewById<LinearLayout>(R.id.lock)!!
         lyoutvlt.setOnClickListener(
-            LockUnlockClickListener(lockedFiles, folders, items, repository, uri, position, context, popupWindow, file)
+            EditFileClickListener(lockedFiles, folders, items, repository, uri, position, context, popupWindow, file)
         )
 
         // Setup make favorite button listener
-        menuView.findViewById<LinearLayout>(R.id.make_favorite).setOnClickListener(FavouriteClickListener(context, popupWindow, file, lockedFiles, repository, 2))
+        menuView.findViewById<LinearLayout>(R.id.make_favorite)!!.setOnClickListener(TagDialogClickListener(context, popupWindow, file, lockedFiles, repository, 2))
 
         // Setup trim button listener
-        menuView.findViewById<LinearLayout>(R.id.trim).setOnClickListener(ActionClickListener(context, uri, popupWindow, 1))
+        menuView.findViewById<LinearLayout>(R.id.trim)!!.setOnClickListener(ActionClickListener(context, uri, popupWindow, 1))
 
         // Setup rename button listener
-        menuView.findViewById<LinearLayout>(R.id.rename).setOnClickListener(RenameClickListener(repository, uri, file, position, context, popupWindow, 1))
+        menuView.findViewById<LinearLayout>(R.id.rename)!!.setOnClickListener(RenameClickListener(repository, uri, file, position, context, popupWindow, 1))
 
         // Measure the popup's width and height
         menuView.measure(0, 0)  // Ensure width and height are measured

@@ -12,7 +12,7 @@ import com.evvatec.audiorecorderapp.R;
 
 import java.util.ArrayList;
 
-import m9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.db.Category;
 import app.db.FavouriteItem;
@@ -22,7 +22,7 @@ import app.db.LockItem;
  * Binds one recording row: its title, the favourite icon, the category chip and both click
  * listeners.
  */
-public final class ItemBindingCoroutine extends V8.h_2 implements b9.o_2 {
+public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
     public final String title;
     public final LockItem lockInfo;
     public final FavouriteItem favouriteInfo;
@@ -37,7 +37,7 @@ public final class ItemBindingCoroutine extends V8.h_2 implements b9.o_2 {
 
     public final RecordingViewHolder holder;
 
-    public ItemBindingCoroutine(RecordingViewHolder recordingViewHolder, String str, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int i, T8.d_2 d2) {
+    public ItemBindingCoroutine(RecordingViewHolder recordingViewHolder, String str, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int i, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.holder = recordingViewHolder;
         this.title = str;
@@ -54,15 +54,15 @@ public final class ItemBindingCoroutine extends V8.h_2 implements b9.o_2 {
     }
 
     @Override
-    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new ItemBindingCoroutine(this.holder, this.title, this.lockInfo, this.favouriteInfo, this.tagInfo, this.context, this.uri, this.adapter, this.recordings, this.favourites, this.locks, this.position, d2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ItemBindingCoroutine itemBindingCoroutine = (ItemBindingCoroutine) create((w_2) obj, (T8.d_2) obj2);
+        ItemBindingCoroutine itemBindingCoroutine = (ItemBindingCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        v_2 unit = v_2.a;
+        Object unit = v_2.a;
         itemBindingCoroutine.invokeSuspend(unit);
 
         return unit;

@@ -6,8 +6,20 @@ import app.db.LockItem
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * The row-binding job that RecordingsAdapter launches for each bound row.
+ */
+class LoadLockedFilesCoroutine(
+    private val adapter: RecordingsAdapter, private val context: Context, private val uri: Uri,
+    private val holder: RecordingViewHolder, private val position: Int, completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = adapter.loadLockedFiles(adapter, context, uri, holder, position)
+}
 
 /**
  * Reads categories, favourites and lock rows on the caller's dispatcher, then binds on Main.
@@ -25,8 +37,8 @@ suspend fun RecordingsAdapter.loadLockedFiles(
     var favouriteItems: ArrayList<FavouriteItem>
     var items2: ArrayList<Category>
 
-        items2 = recordingsAdapter.database.getAllCategories()
-        favouriteItems = recordingsAdapter.database.getAllFavourites()
+        items2 = recordingsAdapter.database.getTags()
+        favouriteItems = recordingsAdapter.database.getFavourites()
 
         val dbHelper = recordingsAdapter.database
         val db1 = dbHelper.readableDatabase
@@ -67,7 +79,7 @@ suspend fun RecordingsAdapter.loadLockedFiles(
     val lockItem = lockItems2?.find { it.filename == videoFileName2 }
     // Binding touches views, so it must run on the main thread.
     withContext(Dispatchers.Main) {
-        ItemBindingCoroutine(holder,videoFileName2,lockItem,favouriteItem,categoryItem,context,uri,x, items2, favouriteItems,lockItems2,position)
+        ItemBindingCoroutine(holder,videoFileName2,lockItem,favouriteItem,categoryItem,context,uri,x, items2, favouriteItems,lockItems2,position, null).invokeSuspend(Unit)
     }
 
 

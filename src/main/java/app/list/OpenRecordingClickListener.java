@@ -116,11 +116,11 @@ public final class OpenRecordingClickListener implements View.OnClickListener {
                        } else {
                            RecordingsAdapter adapter = ((RecordingsAdapter)item);
                            Log.d("BBBBB00", "onBindViewHolder:------>2 ");
-                           adapter.getDatabase().removeLock(String.valueOf(fileName));
+                           adapter.getDatabase().addLock(String.valueOf(fileName));
 
 
                        }
-                       ((RecordingsAdapter)item).refresh();
+                       ((RecordingsAdapter)item).c();
                    } else {
                        Log.d("BBBBB00", "onBindViewHolder:------>3 ");
                        MainActivity.sDeferredStartPending = false;

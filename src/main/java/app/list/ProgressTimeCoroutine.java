@@ -4,17 +4,17 @@ import O8.v_2;
 
 import java.util.Arrays;
 
-import m9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes a minutes:seconds label into the row's tagText.
  */
-public final class ProgressTimeCoroutine extends V8.h_2 implements b9.o_2 {
+public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
     public final RecordingViewHolder holder;
 
     public  final long minutes, seconds;
 
-    public ProgressTimeCoroutine(RecordingViewHolder holder, long j, long j2, T8.d_2 d2) {
+    public ProgressTimeCoroutine(RecordingViewHolder holder, long j, long j2, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.holder = holder;
         this.minutes = j;
@@ -23,15 +23,15 @@ public final class ProgressTimeCoroutine extends V8.h_2 implements b9.o_2 {
     }
 
     @Override
-    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new ProgressTimeCoroutine(this.holder,this.minutes,this.seconds, d2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ProgressTimeCoroutine progressTimeCoroutine = (ProgressTimeCoroutine) create((w_2) obj, (T8.d_2) obj2);
+        ProgressTimeCoroutine progressTimeCoroutine = (ProgressTimeCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        v_2 unit = v_2.a;
+        Object unit = v_2.a;
         progressTimeCoroutine.invokeSuspend(unit);
 
         return unit;

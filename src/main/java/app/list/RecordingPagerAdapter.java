@@ -5,7 +5,7 @@ import androidx.fragment.app.v_2;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 
 import app.recording.ListenFragment;
-import app.recording.RecordingFragment;
+import app.recording.RecordFragment;
 
 /**
  * Fixed-count pager. Position 0 is RecordingFragment, position 1 is ListenFragment, and any other
@@ -15,7 +15,7 @@ public final class RecordingPagerAdapter extends v_2 {
     public final androidx.fragment.app.l_2[] fragments;
     public final int count;
 
-    public RecordingPagerAdapter(MainActivity mainActivity, androidx.fragment.app.t_2 fragmentManager, int i) {
+    public RecordingPagerAdapter(MainActivity mainActivity, androidx.fragment.app.FragmentManager fragmentManager, int i) {
         super(fragmentManager, 1);
 
         this.count = i;
@@ -35,7 +35,7 @@ public final class RecordingPagerAdapter extends v_2 {
         // Each call creates a new instance and overwrites the stored slot. Positions above 1 are
         // never stored.
         if (i == 0) {
-            fragment = new RecordingFragment();
+            fragment = new RecordFragment();
             fragmentArr[0] = fragment;
         } else if (i != 1) {
             fragment = new androidx.fragment.app.l_2();

@@ -17,6 +17,7 @@ import com.evvatec.audiorecorderapp.R;
 
 import java.util.ArrayList;
 
+import app.callbacks.ItemClickCallback;
 import app.db.Category;
 import app.db.FavouriteItem;
 import app.db.LockItem;
@@ -25,8 +26,6 @@ import app.recording.ListenFragment;
 import app.recording.PendingDeleteData;
 import app.recording.PendingRenameData;
 import app.recording.PermissionCallback;
-
-import G0.G_2;
 
 import m9.F_2;
 
@@ -42,9 +41,9 @@ public final class RecordingsAdapter extends x_2 {
     public final ArrayList recordings;
     public final PermissionCallback fragmentHolder;
     public TagDatabase database;
-    public final l.o_2 intentLauncher;
+    public final ItemClickCallback intentLauncher;
 
-    public RecordingsAdapter(androidx.fragment.app.q_2 fragment, ArrayList items, l.o_2 intentLauncher, PermissionCallback fragmentHolder) {
+    public RecordingsAdapter(androidx.fragment.app.FragmentActivity fragment, ArrayList items, ItemClickCallback intentLauncher, PermissionCallback fragmentHolder) {
 
         this.recordings = items;
         this.intentLauncher = intentLauncher;
@@ -182,7 +181,7 @@ public final class RecordingsAdapter extends x_2 {
             a.a_2.c(query, null);
         } catch (RecoverableSecurityException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                IntentSender intentSender = G_2.b(e).getActionIntent().getIntentSender();
+                IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 c9.k_2.d(intentSender, "getIntentSender(...)");
                 PendingDeleteData pendingDeleteData = new PendingDeleteData(uri, str, i);
                 PermissionCallback permissionCallback = this.fragmentHolder;
@@ -191,10 +190,10 @@ public final class RecordingsAdapter extends x_2 {
                 // ClassCastException.
                 ListenFragment listenFragment = (ListenFragment) permissionCallback.fragment;
                 listenFragment.pendingDelete = pendingDeleteData;
-                i.k_2 request = new i.k_2(intentSender, null, 0, 0);
-                i.c_2 activityResultLauncher = listenFragment.deleteLauncher;
+                androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build();
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = listenFragment.deleteLauncher;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.a(request);
+                    activityResultLauncher.launch(request);
                 } else {
                     c9.k_2.i("deleteLauncher");
                     throw null;
@@ -240,7 +239,7 @@ public final class RecordingsAdapter extends x_2 {
         }
         String extension = k9.l_2.i0(displayName, "");
         if (extension.length() > 0) {
-            fileName = x4.e_2.e(str, ".", extension);
+            fileName = str + "." + extension;
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
@@ -266,7 +265,7 @@ public final class RecordingsAdapter extends x_2 {
             }
         } catch (RecoverableSecurityException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                IntentSender intentSender = G_2.b(e).getActionIntent().getIntentSender();
+                IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 c9.k_2.d(intentSender, "getIntentSender(...)");
                 // The pending record keeps str as typed, not fileName.
                 PendingRenameData pendingRenameData = new PendingRenameData(uri, str, i, category, favouriteItem, lockItem);
@@ -274,10 +273,10 @@ public final class RecordingsAdapter extends x_2 {
                 permissionCallback.getClass();
                 ListenFragment listenFragment = (ListenFragment) permissionCallback.fragment;
                 listenFragment.pendingRename = pendingRenameData;
-                i.k_2 request = new i.k_2(intentSender, null, 0, 0);
-                i.c_2 activityResultLauncher = listenFragment.renameLauncher;
+                androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build();
+                androidx.activity.result.ActivityResultLauncher activityResultLauncher = listenFragment.renameLauncher;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.a(request);
+                    activityResultLauncher.launch(request);
                 } else {
                     c9.k_2.i("renameLauncher");
                     throw null;

@@ -2,30 +2,30 @@ package app.list;
 
 import O8.v_2;
 
-import m9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the row's tagText label to "00:00". This is the same two-digit minutes:seconds shape that
  * ProgressTimeCoroutine writes.
  */
-public final class ResetTimeCoroutine extends V8.h_2 implements b9.o_2 {
+public final class ResetTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
     public final RecordingViewHolder holder;
 
-    public ResetTimeCoroutine(RecordingViewHolder recordingViewHolder, T8.d_2 d2) {
+    public ResetTimeCoroutine(RecordingViewHolder recordingViewHolder, kotlin.coroutines.Continuation d2) {
         super(2, d2);
         this.holder = recordingViewHolder;
     }
 
     @Override
-    public final T8.d_2 create(Object obj, T8.d_2 d2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation d2) {
         return new ResetTimeCoroutine(this.holder, d2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetTimeCoroutine resetTimeCoroutine = (ResetTimeCoroutine) create((w_2) obj, (T8.d_2) obj2);
+        ResetTimeCoroutine resetTimeCoroutine = (ResetTimeCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        v_2 unit = v_2.a;
+        Object unit = v_2.a;
         resetTimeCoroutine.invokeSuspend(unit);
 
         return unit;

@@ -85,7 +85,7 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
            tags.add(tagText);
            tagStore.preferences.edit().putStringSet(tagStore.tagsKey, tags).apply();
            RecyclerView recyclerView = (RecyclerView)  this.host;
-           recyclerView.setLayoutManager(new LinearLayoutManager(1));
+           recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
            List<String> copiedTags = P8.m.f0(((TagStore) tagStoreHolder.a).getTags());
            // A fresh adapter built from the stored set shows the new tag. Its ActionHandler(0)
            // does nothing with a tap.

@@ -4,7 +4,6 @@ import app.db.Category;
 import app.db.TagStore;
 import app.listeners.DismissClickListener;
 import app.recording.RecordFragment;
-import app.recording.SaveTagClickListener;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -128,7 +127,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                     adapter.getDatabase().addTag(labelView.getText().toString(), String.valueOf(filename));
                 }
                 // The refresh runs after the write so the list shows the new tag.
-                adapter.refresh();
+                adapter.c();
                 ((Dialog) this.dialog).dismiss();
 
                 return;
@@ -168,7 +167,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 View saveView = tagDialog.findViewById(2131362761);
                 c9.k_2.d(saveView, "findViewById(...)");
                 TextView saveText = (TextView) saveView;
-                tagRecycler.setLayoutManager(new LinearLayoutManager(1));
+                tagRecycler.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
                 // The TagStore sits in a c9.s_2 holder that is shared with the add-tag listener,
                 // which reads it through field a.
                 c9.s_2 storeHolder = new c9.s_2(0);
@@ -179,7 +178,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 // that SaveNameClickListener sets on it.
                 StringListAdapter tagAdapter = new StringListAdapter(new TagSelectedCallback(tagListLayout, selectedTag, ctx), tagList);
                 tagRecycler.setAdapter(tagAdapter);
-                showTagsButton.setOnClickListener(new TagListToggleClickListener(tagListLayout, tagAdapter, 0));
+                showTagsButton.setOnClickListener(new VisibilityToggleListener(tagListLayout, tagAdapter, 0));
                 // This nested mode-0 listener reuses the same slots for the list layout, selected
                 // tag, store holder and RecyclerView.
                 addTagButton.setOnClickListener(new TagDialogClickListener(ctx, tagListLayout, selectedTag, storeHolder, tagRecycler, 0));
@@ -193,7 +192,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 return;
             }
             // Any other mode: context is a RecordFragment. The other slots hold the same things as
-            // in mode 0 but go to SaveTagClickListener.
+            // in mode 0 but go to app.recording.TagDialogClickListener.
             default: {
                 RecordFragment fragment = (RecordFragment) this.context;
                 Dialog addTagDialog = new Dialog(fragment.requireActivity());
@@ -215,7 +214,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 View noView = addTagDialog.findViewById(2131362728);
                 c9.k_2.d(noView, "findViewById(...)");
                 TextView noText = (TextView) noView;
-                yesText.setOnClickListener(new SaveTagClickListener((LinearLayout) this.container, (TextView) this.label, tagInput, (c9.s_2) this.payload, (RecyclerView) this.dialog, fragment, addTagDialog));
+                yesText.setOnClickListener(new app.recording.TagDialogClickListener((LinearLayout) this.container, (TextView) this.label, tagInput, (c9.s_2) this.payload, (RecyclerView) this.dialog, fragment, addTagDialog));
                 noText.setOnClickListener(new DismissClickListener(addTagDialog, 14));
                 addTagDialog.show();
                 return;

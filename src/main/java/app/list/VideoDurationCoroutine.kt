@@ -3,11 +3,23 @@ package app.list
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 
-suspend fun RecordingsAdapter.videoDurationCoroutine(
+/**
+ * The duration job that RecordingsAdapter launches for each bound row.
+ */
+class VideoDurationCoroutine(
+    private val context: Context, private val uri: Uri, private val holder: RecordingViewHolder,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = videoDurationCoroutine(context, uri, holder)
+}
+
+suspend fun videoDurationCoroutine(
     context: Context,
     uri: Uri,
     holder: RecordingViewHolder
@@ -28,7 +40,7 @@ suspend fun RecordingsAdapter.videoDurationCoroutine(
         val seconds = TimeUnit.MILLISECONDS.toSeconds(durationMs) % 60
 
         withContext(Dispatchers.Main) {
-            ProgressTimeCoroutine(holder,minutes,seconds)
+            ProgressTimeCoroutine(holder,minutes,seconds, null).invokeSuspend(Unit)
         }
 
     } catch (e: Exception) {
@@ -36,7 +48,7 @@ suspend fun RecordingsAdapter.videoDurationCoroutine(
         withContext(Dispatchers.Main) {
             // Any failure, such as an unreadable Uri in setDataSource, resets the time display
             // instead of propagating.
-            ResetTimeCoroutine(holder)
+            ResetTimeCoroutine(holder, null).invokeSuspend(Unit)
         }
     } finally {
         retriever.release()  // Release the retriever to free resources

@@ -14,7 +14,7 @@ import app.recording.ListenFragment;
 import com.evvatec.audiorecorderapp.Activitys.SplashActivity;
 import com.evvatec.audiorecorderapp.CallerSDK.CallEndedDialogActivity;
 import com.evvatec.audiorecorderapp.Cutter.AudioTrimmerActivity;
-import i.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import j3.j_2;
 import x3.d_2;
 import x3.k_2;
@@ -73,8 +73,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     chooseFile = "android.permission.READ_EXTERNAL_STORAGE";
                 }
-                c_2 activityResultLauncher = listenFragment.requestPermissionLauncher;
-                activityResultLauncher.a(chooseFile);
+                ActivityResultLauncher activityResultLauncher = listenFragment.requestPermissionLauncher;
+                activityResultLauncher.launch(chooseFile);
                 break;
             case 5:
                 d_2 d = (d_2) target;

@@ -1,14 +1,20 @@
 package app.listeners
 
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.math.sin
 
-class AmplitudeSampler(private val view: FullScreenAudioView) {
+class AmplitudeSampler(private val view: FullScreenAudioView) : suspend (CoroutineScope) -> Unit {
+    constructor(view: FullScreenAudioView, completion: Continuation<Unit>?) : this(view)
+
+    override suspend fun invoke(scope: CoroutineScope) = sample()
+
     suspend fun sample() {
         val latestSamples = ShortArray(1024)
 
@@ -28,7 +34,7 @@ class AmplitudeSampler(private val view: FullScreenAudioView) {
                 // The sine data is identical on every pass, so the level sent never changes.
                 val maxAmplitude: Int = latestSamples.maxOrNull()?.toInt() ?: 0
 
-                withContext(Dispatchers.Main, SetVisualizerLevel(view, maxAmplitude.toShort()))
+                withContext(Dispatchers.Main) { SetVisualizerLevel(view, maxAmplitude, null).invokeSuspend(Unit) }
                 delay(50)
 
             } catch (e: Exception) {

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import app.audio.PlayerController;
+import app.audio.CallStateListener;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 
 /**
- * Kind 0 expects a FullScreenAudioView target. Any other kind expects a PlayerController. Neither
+ * Kind 0 expects a FullScreenAudioView target. Any other kind expects the trimmer's CallStateListener. Neither
  * branch uses the player argument.
  */
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -29,7 +29,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
                 playeractivity.startWaveformJob();
                 break;
             default:
-                PlayerController controller = (PlayerController) target;
+                CallStateListener controller = (CallStateListener) target;
                 controller.onPlaybackCompleted();
                 break;
         }

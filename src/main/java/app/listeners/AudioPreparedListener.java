@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads2.AdsHelper;
-import app.databinding.FullScreenBinding;
+import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.R;
 import k9.r_2;

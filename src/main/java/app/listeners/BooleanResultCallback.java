@@ -2,6 +2,7 @@ package app.listeners;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
@@ -9,13 +10,19 @@ import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 /**
  * Mode 0 needs a MainActivity and any other mode a SettingActivity, otherwise the cast throws.
  */
-public final class BooleanResultCallback implements ActivityResultCallback {
+public final class BooleanResultCallback implements ActivityResultCallback, Observer {
     public final AppCompatActivity callback;
     public final int mode;
 
     public BooleanResultCallback(AppCompatActivity appCompatActivity, int i) {
         this.mode = i;
         this.callback = appCompatActivity;
+    }
+
+    /** As an observer of App.lifecycleTracker: each new value is handled like a result. */
+    @Override
+    public final void onChanged(Object value) {
+        onActivityResult(value);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 import app.dispatch.PermissionResultCallback;
 import app.list.StringListAdapter;
 
-import d3.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click listener for several buttons. The type picks the action and fixes which classes target
@@ -42,7 +42,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
                 ((PopupWindow) this.payload).dismiss();
                 return;
             case 1:
-            ((h_2) this.target).dismiss();
+            ((BottomSheetDialog) this.target).dismiss();
             ((MainActivity) this.payload).finishAffinity();
                 return;
             case 2:

@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.Scope;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 import l.m;
-import l.o_2;
+import app.callbacks.ItemClickCallback;
 
 /**
  * The action decides how the untyped fields are cast. Action 0 expects a SettingActivity context,
@@ -72,7 +72,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Purchased users go to Google sign-in. Others are sent to the premium screen when
                 // online, or get a toast when offline. The popup is dismissed on all three paths.
                 if (AdsHelper.getPurchased(context).equals(Boolean.TRUE)) {
-                    o_2 itemClickCallback = ((RecordingsAdapter) holder).intentLauncher;
+                    ItemClickCallback itemClickCallback = ((RecordingsAdapter) holder).intentLauncher;
                     Uri uri = (Uri) value;
                     ListenFragment listenFragment = (ListenFragment) itemClickCallback.a;
                     // Requests the drive.file scope alongside the email address.

@@ -43,36 +43,36 @@ class DriveClickListener(
                 // backup setting is not changed, and the chevron stays visible.
                 if (activity.signedInAccount == null) {
                     val binding = activity.binding
-                    if ((binding.checkBox as CheckBox).isChecked) {
+                    if ((binding.backupCheckBox as CheckBox).isChecked) {
                         (binding.statusText as TextView).text = activity.getString(com.evvatec.audiorecorderapp.R.string.text_on)
-                        (binding.detailsLayout as LinearLayout).visibility = View.VISIBLE
+                        (binding.disabledLayout as LinearLayout).visibility = View.VISIBLE
                     } else {
                         (binding.statusText as TextView).text = activity.getString(com.evvatec.audiorecorderapp.R.string.text_off)
-                        (binding.detailsLayout as LinearLayout).visibility = View.GONE
+                        (binding.disabledLayout as LinearLayout).visibility = View.GONE
                     }
-                    (binding.chevron as ImageView).visibility = View.VISIBLE
+                    (binding.backupOffIcon as ImageView).visibility = View.VISIBLE
                 } else {
                     val binding = activity.binding
-                    if ((binding.checkBox as CheckBox).isChecked) {
+                    if ((binding.backupCheckBox as CheckBox).isChecked) {
                         // With an account the checkbox state is saved as the backup setting. The
-                        // folder, file, account and backup rows are shown or hidden to match it.
+                        // backup and restore info and action rows are shown or hidden to match it.
                         AdsHelper.setDriveBackup(activity, true)
                         (binding.statusText as TextView).text = activity.getString(com.evvatec.audiorecorderapp.R.string.text_on)
-                        (binding.chevron as ImageView).visibility = View.GONE
-                        (binding.detailsLayout as LinearLayout).visibility = View.GONE
-                        (binding.folderLayout as LinearLayout).visibility = View.VISIBLE
-                        (binding.fileLayout as LinearLayout).visibility = View.VISIBLE
-                        (binding.accountLayout as LinearLayout).visibility = View.VISIBLE
-                        (binding.backupLayout as LinearLayout).visibility = View.VISIBLE
+                        (binding.backupOffIcon as ImageView).visibility = View.GONE
+                        (binding.disabledLayout as LinearLayout).visibility = View.GONE
+                        (binding.backupInfoLayout as LinearLayout).visibility = View.VISIBLE
+                        (binding.restoreInfoLayout as LinearLayout).visibility = View.VISIBLE
+                        (binding.backupNowLayout as LinearLayout).visibility = View.VISIBLE
+                        (binding.restoreNowLayout as LinearLayout).visibility = View.VISIBLE
                     } else {
                         AdsHelper.setDriveBackup(activity, false)
                         (binding.statusText as TextView).text = activity.getString(com.evvatec.audiorecorderapp.R.string.text_off)
-                        (binding.detailsLayout as LinearLayout).visibility = View.GONE
-                        (binding.chevron as ImageView).visibility = View.VISIBLE
-                        (binding.folderLayout as LinearLayout).visibility = View.GONE
-                        (binding.fileLayout as LinearLayout).visibility = View.GONE
-                        (binding.accountLayout as LinearLayout).visibility = View.GONE
-                        (binding.backupLayout as LinearLayout).visibility = View.GONE
+                        (binding.disabledLayout as LinearLayout).visibility = View.GONE
+                        (binding.backupOffIcon as ImageView).visibility = View.VISIBLE
+                        (binding.backupInfoLayout as LinearLayout).visibility = View.GONE
+                        (binding.restoreInfoLayout as LinearLayout).visibility = View.GONE
+                        (binding.backupNowLayout as LinearLayout).visibility = View.GONE
+                        (binding.restoreNowLayout as LinearLayout).visibility = View.GONE
                     }
                 }
             }
@@ -124,21 +124,21 @@ class DriveClickListener(
                     elevation = 10.0f
                     isOutsideTouchable = true
                 }
-                inflate.findViewById<LinearLayout>(com.evvatec.audiorecorderapp.R.id.popup_settings).setOnClickListener(ClickActionHandler(0, activity, popupWindow))
+                inflate.findViewById<LinearLayout>(com.evvatec.audiorecorderapp.R.id.popup_settings)!!.setOnClickListener(ClickActionHandler(0, activity, popupWindow))
                 // A zero spec is UNSPECIFIED, so the popup reports its natural height before it is
                 // shown. The fit check below needs that height.
                 inflate.measure(0, 0)
                 val location = IntArray(2)
-                (activity.binding.menuButton as ImageView).getLocationOnScreen(location)
+                (activity.binding.accountButton as ImageView).getLocationOnScreen(location)
                 val screenHeight = activity.resources.displayMetrics.heightPixels
                 // Show the popup above the menu button when it would not fit below it
-                if (location[1] + (activity.binding.menuButton as ImageView).height + inflate.measuredHeight > screenHeight) {
+                if (location[1] + (activity.binding.accountButton as ImageView).height + inflate.measuredHeight > screenHeight) {
                     // For example, a button at y 1800 with height 100 and a popup of 300 on a 2000
                     // px screen gives 2200 > 2000. The popup is then drawn at y 1500, above the
                     // button.
-                    popupWindow.showAtLocation(activity.binding.menuButton as ImageView, 0, location[0], location[1] - inflate.measuredHeight)
+                    popupWindow.showAtLocation(activity.binding.accountButton as ImageView, 0, location[0], location[1] - inflate.measuredHeight)
                 } else {
-                    popupWindow.showAsDropDown(activity.binding.menuButton as ImageView, 0, 0)
+                    popupWindow.showAsDropDown(activity.binding.accountButton as ImageView, 0, 0)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.core.CollectionUtils
+import collections.CollectionUtils
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.json.gson.GsonFactory
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun DriveSyncCoroutine(activity: GoogleDriveActivity) {
     withContext(Dispatchers.Main) {
-        ShowLoadingState(activity)
+        ShowLoadingState(activity, null).invokeSuspend(Unit)
     }
     
     val credential = GoogleAccountCredential.usingOAuth2(activity, CollectionUtils.asList(DriveScopes.DRIVE_FILE))
@@ -57,19 +57,19 @@ suspend fun DriveSyncCoroutine(activity: GoogleDriveActivity) {
     }
     
     if (folderId != null) {
-        for (uri in activity.recordings) {
+        for (uri in activity.recordingUris) {
             // Each upload runs on its own and is not waited for. The success state is shown as
             // soon as all uploads have been started.
             CoroutineScope(Dispatchers.IO).launch {
-                DriveUploadTask(activity, uri, folderId, driveService)
+                DriveUploadTask(activity, uri, folderId, driveService).upload()
             }
         }
         withContext(Dispatchers.Main) {
-            ShowUploadSuccessState(activity)
+            ShowUploadSuccessState(activity, null).invokeSuspend(Unit)
         }
     } else {
         withContext(Dispatchers.Main) {
-            ShowFolderErrorState(activity)
+            ShowFolderErrorState(activity, null).invokeSuspend(Unit)
         }
     }
 }

@@ -58,15 +58,15 @@ class DriveUploadTask(
                 // keeps the previous value.
                 prefs.edit().putLong("last_backup_time", System.currentTimeMillis()).apply()
 
-                activity.updateBackupRestoreLabels()
+                withContext(Dispatchers.Main) { activity.updateBackupRestoreLabels() }
             } else {
                 // File already exists
                 val finalFileName = fileName
-                withContext(Dispatchers.Main, FileExistsToastTask(activity, finalFileName))
+                withContext(Dispatchers.Main) { FileExistsToastTask(activity, finalFileName, null).invokeSuspend(Unit) }
             }
         } catch (e: Exception) {
             // Any failure, including the lookup query, is reported as a toast on the main thread.
-            withContext(Dispatchers.Main, UploadFailureToastTask(activity, e))
+            withContext(Dispatchers.Main) { UploadFailureToastTask(activity, e, null).invokeSuspend(Unit) }
             e.printStackTrace()
         }
     }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 
-import app.databinding.FullScreenBinding;
+import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.Cutter.AudioTrimmerActivity;
 import com.evvatec.audiorecorderapp.R;
@@ -43,7 +43,8 @@ public final class FavouriteOrTrimClickListener implements View.OnClickListener 
                     FullScreenBinding binding = activity.getBinding();
                     ColorStateList untucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.White));
                     binding.favouriteButton.setImageTintList(untucked);
-                    SQLiteOpenHelper db = activity.DB_Tag;
+                    SQLiteOpenHelper db = activity.tagDatabase;
+                    activity.isActive = false;
                     // The delete removes every row with this filename, so duplicate inserts are
                     // cleared together.
                     db.getWritableDatabase().delete("Favourite", "filename = ?", new String[]{String.valueOf(filename)});
@@ -52,7 +53,8 @@ public final class FavouriteOrTrimClickListener implements View.OnClickListener 
                     FullScreenBinding binding2 = activity.getBinding();
                     ColorStateList tucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.black));
                     binding2.favouriteButton.setImageTintList(tucked);
-                    SQLiteOpenHelper db = activity.DB_Tag;
+                    SQLiteOpenHelper db = activity.tagDatabase;
+                    activity.isActive = true;
                     String fileName = String.valueOf(filename);
                     // fileUri must be non-null here, because toString() is called on it.
                     String str = this.fileUri.toString();

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.content.res.ColorStateList;
 
-import app.databinding.FullScreenBinding;
+import databinding.FullScreenBinding;
 import app.db.FavouriteItem;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.R;
-import T8.d_2;
-import V8.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import b9.o_2;
-import m9.w_2;
+import kotlinx.coroutines.CoroutineScope;
 import O8.a_2;
 import O8.v_2;
 
@@ -17,12 +17,12 @@ import O8.v_2;
  * Coroutine body that sets the favourite button from a loaded row. A null row is treated as not a
  * favourite.
  */
-public final class FavouriteStateUpdater extends h_2 implements o_2 {
+public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
 
     private final FavouriteItem favourite;
     private final FullScreenAudioView activity;
 
-    public FavouriteStateUpdater(FavouriteItem favourite, FullScreenAudioView view, d_2 completion) {
+    public FavouriteStateUpdater(FavouriteItem favourite, FullScreenAudioView view, Continuation completion) {
         // Arity 2 matches the two parameters of invoke.
         super(2, completion);
         this.favourite = favourite;
@@ -30,7 +30,7 @@ public final class FavouriteStateUpdater extends h_2 implements o_2 {
     }
 
     @Override
-    public d_2 create(Object value, d_2 completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new FavouriteStateUpdater(favourite, activity, completion);
     }
 
@@ -38,8 +38,8 @@ public final class FavouriteStateUpdater extends h_2 implements o_2 {
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh copy with the given completion and runs the body at once. The
         // body never suspends, so unit is always returned.
-        FavouriteStateUpdater updater = (FavouriteStateUpdater) create((w_2) p1, (d_2) p2);
-        v_2 unit = v_2.a;
+        FavouriteStateUpdater updater = (FavouriteStateUpdater) create((CoroutineScope) p1, (Continuation) p2);
+        Object unit = v_2.a;
         updater.invokeSuspend(unit);
         return unit;
     }

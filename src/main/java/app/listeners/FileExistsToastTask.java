@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that shows a short toast naming a file that already exists. It keeps the activity
  * and the name so that create can build a fresh copy.
  */
-public final class FileExistsToastTask extends SuspendLambda implements Function2 {
+public final class FileExistsToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity activity;
     public final String fileName;
 

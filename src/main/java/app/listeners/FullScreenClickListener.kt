@@ -23,7 +23,7 @@ class FullScreenClickListener(private val view: FullScreenAudioView, private val
             0 -> {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.setType("audio/*")
-                shareIntent.putExtra(Intent.EXTRA_STREAM, view.getAudioUri())
+                shareIntent.putExtra(Intent.EXTRA_STREAM, view.audioUri)
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 val resInfoList = view.getPackageManager().queryIntentActivities(
                     shareIntent,
@@ -34,7 +34,7 @@ class FullScreenClickListener(private val view: FullScreenAudioView, private val
                 for (resolveInfo in resInfoList) {
                     view.grantUriPermission(
                         resolveInfo.activityInfo.packageName,
-                        view.getAudioUri(),
+                        view.audioUri,
                         Intent.FLAG_GRANT_READ_URI_PERMISSION
                     )
                 }
@@ -93,11 +93,11 @@ class FullScreenClickListener(private val view: FullScreenAudioView, private val
                 popupWindow.isOutsideTouchable = true
 
 
-                val speedOption4x = popupView.findViewById<LinearLayout>(R.id.speed_option_4x)
-                val speedOption2x = popupView.findViewById<LinearLayout>(R.id.speed_option_2x)
+                val speedOption4x = popupView.findViewById<LinearLayout>(R.id.speed_option_4x)!!
+                val speedOption2x = popupView.findViewById<LinearLayout>(R.id.speed_option_2x)!!
                 val speedOptionNormal =
-                    popupView.findViewById<LinearLayout>(R.id.speed_option_normal)
-                val speedOptionHalf = popupView.findViewById<LinearLayout>(R.id.speed_option_0_5x)
+                    popupView.findViewById<LinearLayout>(R.id.speed_option_normal)!!
+                val speedOptionHalf = popupView.findViewById<LinearLayout>(R.id.speed_option_0_5x)!!
                 // Each row passes its own index, and PlaybackSpeedClickListener decides which
                 // speed that index stands for.
                 speedOption4x.setOnClickListener(
@@ -131,7 +131,7 @@ class FullScreenClickListener(private val view: FullScreenAudioView, private val
 
                 // Get SeekBar from popup layout
                 val verticalSeekBar =
-                    popupView.findViewById<VerticalSeekBar>(R.id.verticalSeekBar)
+                    popupView.findViewById<VerticalSeekBar>(R.id.verticalSeekBar)!!
 
                 // Initialize SeekBar with the current volume (from SharedPreferences)
                 val sharedPreferences =

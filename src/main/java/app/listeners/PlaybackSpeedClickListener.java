@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import app.ads2.AdsHelper;
-import app.databinding.FullScreenBinding;
+import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import k9.r_2;
 import k9.t_2;

@@ -2,16 +2,22 @@ package app.listeners
 
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView
 import com.evvatec.audiorecorderapp.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class PlaybackStopper(private val view: FullScreenAudioView) {
+class PlaybackStopper(private val view: FullScreenAudioView) : suspend (CoroutineScope) -> Unit {
+    constructor(view: FullScreenAudioView, completion: Continuation<Unit>?) : this(view)
+
+    override suspend fun invoke(scope: CoroutineScope) = stop()
+
     suspend fun stop() {
         try {
             view.mediaPlayer?.pause()
             // If pause or the rewind throws IllegalStateException, the UI reset below is skipped
             // entirely.
-            withContext(Dispatchers.IO, RewindPlayerTask(view))
+            withContext(Dispatchers.IO) { RewindPlayerTask(view, null).invokeSuspend(Unit) }
         } catch (e: IllegalStateException) {
             return
         }

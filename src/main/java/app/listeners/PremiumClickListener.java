@@ -37,7 +37,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Opens the stored privacy policy link
-                int companion = PremiumActivity.Companion;
+                int companion = PremiumActivity.DEFAULT_POSITION;
                 String privacyUrl = "";
                 // Any exception while reading the preference falls back to the same default as a
                 // missing key.
@@ -63,7 +63,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int companion1 = PremiumActivity.Companion;
+                int companion1 = PremiumActivity.DEFAULT_POSITION;
                 // Mode 1 behaves exactly like the system back button.
                 activity.onBackPressed();
                 return;
@@ -146,7 +146,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 // Any mode outside 0 to 5 fetches the current customer info. The handler receives
                 // the activity and the value 20.
-                int companion2 = PremiumActivity.Companion;
+                int companion2 = PremiumActivity.DEFAULT_POSITION;
                 Purchases sharedPurchases = Purchases.Companion.getSharedInstance();
                 CustomerInfoHandler handler = new CustomerInfoHandler(20, activity);
                 sharedPurchases.getCustomerInfo(handler);

@@ -51,7 +51,7 @@ public final class RecordingQualityClickListener implements View.OnClickListener
                 secondIcon = this.secondIcon;
                 thirdIcon = this.thirdIcon;
                 fourthIcon = this.fourthIcon;
-                int companion = SettingActivity.Companion;
+                int companion = SettingActivity.REQUEST_CODE_CONSTANT;
                 // Hi-Fi is the only option gated on purchase. Without it the staged values stay as
                 // they were, and the premium screen opens with the recordingquality feature, which
                 // stores Hi-Fi and 320kbps itself on success.

@@ -13,7 +13,7 @@ import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 /**
  * Coroutine body that moves playback back to the start.
  */
-public final class RewindPlayerTask extends SuspendLambda implements Function2 {
+public final class RewindPlayerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenAudioView activity;
 
     public RewindPlayerTask(FullScreenAudioView fullScreenAudioView, Continuation completion) {

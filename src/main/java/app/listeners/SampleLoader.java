@@ -14,7 +14,7 @@ import java.io.File;
  * Coroutine body that loads the given file into the waveform seek bar. Only the captured activity
  * and file carry into each new instance.
  */
-public final class SampleLoader extends SuspendLambda implements Function2 {
+public final class SampleLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenAudioView activity;
     public final File file;
 

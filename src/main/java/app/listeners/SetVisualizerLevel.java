@@ -12,7 +12,7 @@ import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
  * Coroutine body that pushes one intensity value to the visualizer view. Each new instance copies
  * the activity and intensity.
  */
-public final class SetVisualizerLevel extends SuspendLambda implements Function2 {
+public final class SetVisualizerLevel extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenAudioView activity;
     public final int $intensity;
 

@@ -42,7 +42,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Opens the app's system settings page
-                int companion = SettingActivity.Companion;
+                int companion = SettingActivity.REQUEST_CODE_CONSTANT;
                 dialog.dismiss();
                 // pendingOverlayCheck and AdsHelper.counter are set before leaving, so they are
                 // already in place when the activity resumes.
@@ -60,15 +60,15 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
             case 1:
                 // Quality and bitrate are always saved together, both here and in the default
                 // mode.
-                activity.getBinding().qualityLabel.setText(activity.recordingQuality);
-                activity.getBinding().bitrateLabel.setText(activity.encoderBitrate);
+                activity.getBinding().recordingQualityText.setText(activity.recordingQuality);
+                activity.getBinding().bitrateText.setText(activity.encoderBitrate);
                 AdsHelper.setRecordingQuality(activity, activity.recordingQuality);
                 AdsHelper.setEncoderBitrate(activity, activity.encoderBitrate);
                 dialog.dismiss();
                 return;
 
             case 2:
-                activity.getBinding().modeLabel.setText(activity.recordingMode);
+                activity.getBinding().recordingModeText.setText(activity.recordingMode);
                 // Each setting has its own preference file whose name matches its key. apply()
                 // writes asynchronously, so the label updates before the write completes.
                 SharedPreferences prefs = activity.getSharedPreferences("Recording_Mode", Context.MODE_PRIVATE);
@@ -79,7 +79,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                activity.getBinding().samplingRateLabel.setText(activity.samplingRate);
+                activity.getBinding().samplingRateText.setText(activity.samplingRate);
                 SharedPreferences prefs2 = activity.getSharedPreferences("Sampling_Rate", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor2 = prefs2.edit();
                 editor2.putString("Sampling_Rate", activity.samplingRate);
@@ -88,7 +88,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                activity.getBinding().formatLabel.setText(activity.outputFormat);
+                activity.getBinding().outputFormatText.setText(activity.outputFormat);
                 SharedPreferences prefs3 = activity.getSharedPreferences("Recording_Format", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor3 = prefs3.edit();
                 editor3.putString("Recording_Format", activity.outputFormat);
@@ -97,7 +97,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                activity.getBinding().audioTrackLabel.setText(activity.audioTrack);
+                activity.getBinding().audioTrackText.setText(activity.audioTrack);
                 SharedPreferences prefs4 = activity.getSharedPreferences("Audio_Track", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor4 = prefs4.edit();
                 editor4.putString("Audio_Track", activity.audioTrack);
@@ -106,8 +106,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 return;
 
             default:
-                activity.getBinding().bitrateLabel.setText(activity.encoderBitrate);
-                activity.getBinding().qualityLabel.setText(activity.recordingQuality);
+                activity.getBinding().bitrateText.setText(activity.encoderBitrate);
+                activity.getBinding().recordingQualityText.setText(activity.recordingQuality);
                 AdsHelper.setEncoderBitrate(activity, activity.encoderBitrate);
                 AdsHelper.setRecordingQuality(activity, activity.recordingQuality);
                 dialog.dismiss();

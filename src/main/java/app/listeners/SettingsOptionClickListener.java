@@ -1012,7 +1012,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // onClick runs after the switch has toggled, so isChecked is already the new
                 // state. The value is saved with apply, which returns before the write reaches
                 // disk.
-                boolean checked = settingActivity.getBinding().silenceDetectSwitch.isChecked();
+                boolean checked = settingActivity.getBinding().silenceDetectCheck.isChecked();
                 SharedPreferences.Editor edit4 = settingActivity.getSharedPreferences("Silence_Detect", 0).edit();
                 edit4.putBoolean("Silence_Detect", checked);
                 edit4.apply();
@@ -1022,7 +1022,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 int REQUEST_CODE_CONSTANT20 = SettingActivity.REQUEST_CODE_CONSTANT;
                 // Same pattern as silence detection: the post-toggle state is stored under
                 // "Screen_On" in a file of the same name.
-                boolean checked5 = settingActivity.getBinding().screenOnSwitch.isChecked();
+                boolean checked5 = settingActivity.getBinding().screenOnCheck.isChecked();
                 SharedPreferences.Editor edit5 = settingActivity.getSharedPreferences("Screen_On", 0).edit();
                 edit5.putBoolean("Screen_On", checked5);
                 edit5.apply();
@@ -1034,7 +1034,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Only purchasers have the toggle saved. For others the tap leads to the premium
                 // screen instead.
                 if (AdsHelper.getPurchased(settingActivity).equals(true)) {
-                    AdsHelper.setPauseDuringCallFlag(settingActivity, settingActivity.getBinding().duringCallSwitch.isChecked());
+                    AdsHelper.setPauseDuringCallFlag(settingActivity, settingActivity.getBinding().pauseCallCheck.isChecked());
                 } else {
                     if (AdsHelper.isNetworkConnected(settingActivity)) {
                         settingActivity.startActivity(new Intent(settingActivity, PremiumActivity.class).putExtra("Premiumfeature", "duringcall"));
@@ -1042,7 +1042,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                         // Offline non-purchasers get the switch turned back off, because nothing
                         // was saved. When online, the switch is left as toggled while the premium
                         // screen opens.
-                        settingActivity.getBinding().duringCallSwitch.setChecked(false);
+                        settingActivity.getBinding().pauseCallCheck.setChecked(false);
                         Toast.makeText(settingActivity, "Please connect to the internet", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1054,13 +1054,13 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 // Purchasers have the switch state saved through AdsHelper. Others are routed to
                 // the premium screen under their own feature tag, or get a toast when offline.
                 if (AdsHelper.getPurchased(settingActivity).equals(true)) {
-                    AdsHelper.setAfterCallScreen(settingActivity, settingActivity.getBinding().afterCallSwitch.isChecked());
+                    AdsHelper.setAfterCallScreen(settingActivity, settingActivity.getBinding().afterCallCheck.isChecked());
                 } else {
                     if (AdsHelper.isNetworkConnected(settingActivity)) {
                         settingActivity.startActivity(new Intent(settingActivity, PremiumActivity.class)
                                 .putExtra("Premiumfeature", "aftercallscreen"));
                     } else {
-                        settingActivity.getBinding().afterCallSwitch.setChecked(true);
+                        settingActivity.getBinding().afterCallCheck.setChecked(true);
                         Toast.makeText(settingActivity, "Please connect to the internet", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1070,7 +1070,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 int REQUEST_CODE_CONSTANT18 = SettingActivity.REQUEST_CODE_CONSTANT;
                 // Reached for 23 and any other index without its own case. It saves the
                 // popup-saving switch exactly like the other toggles.
-                boolean checked2 = settingActivity.getBinding().popupSavingSwitch.isChecked();
+                boolean checked2 = settingActivity.getBinding().popupSavingCheck.isChecked();
                 SharedPreferences.Editor edit2 = settingActivity.getSharedPreferences("Popup_Saving", 0).edit();
                 edit2.putBoolean("Popup_Saving", checked2);
                 edit2.apply();

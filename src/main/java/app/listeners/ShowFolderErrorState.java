@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the Drive screen to idle after getting or creating the folder fails.
  */
-public final class ShowFolderErrorState extends SuspendLambda implements Function2 {
+public final class ShowFolderErrorState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity activity;
 
     public ShowFolderErrorState(GoogleDriveActivity googleDriveActivity, Continuation completion) {
@@ -42,10 +42,10 @@ public final class ShowFolderErrorState extends SuspendLambda implements Functio
         // is VISIBLE), ProgressBar hidden (8 is GONE). This is the exact reverse of
         // ShowLoadingState.
         Toast.makeText(this.activity, "Failed to get or create folder", 0).show();
-        ((TextView) this.activity.getBinding().p).setText(this.activity.getString(R.string.search_backup_from_to_drive));
-        ((LinearLayout) this.activity.getBinding().f).setEnabled(true);
-        ((ImageView) this.activity.getBinding().d).setVisibility(0);
-        ((ProgressBar) this.activity.getBinding().m).setVisibility(8);
+        ((TextView) this.activity.getBinding().infoText).setText(this.activity.getString(R.string.search_backup_from_to_drive));
+        ((LinearLayout) this.activity.getBinding().backupNowLayout).setEnabled(true);
+        ((ImageView) this.activity.getBinding().driveIcon).setVisibility(0);
+        ((ProgressBar) this.activity.getBinding().progressBar).setVisibility(8);
         return Unit.INSTANCE;
     }
 }

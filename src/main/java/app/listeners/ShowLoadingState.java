@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that puts the Drive screen into its busy state while backups load.
  */
-public final class ShowLoadingState extends SuspendLambda implements Function2 {
+public final class ShowLoadingState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity activity;
 
     public ShowLoadingState(GoogleDriveActivity googleDriveActivity, Continuation completion) {
@@ -42,10 +42,10 @@ public final class ShowLoadingState extends SuspendLambda implements Function2 {
      */
     @Override 
     public final Object invokeSuspend(Object value) {
-        ((TextView) this.activity.getBinding().p).setText(this.activity.getString(R.string.loading_backups));
-        ((LinearLayout) this.activity.getBinding().f).setEnabled(false);
-        ((ImageView) this.activity.getBinding().d).setVisibility(8);
-        ((ProgressBar) this.activity.getBinding().m).setVisibility(0);
+        ((TextView) this.activity.getBinding().infoText).setText(this.activity.getString(R.string.loading_backups));
+        ((LinearLayout) this.activity.getBinding().backupNowLayout).setEnabled(false);
+        ((ImageView) this.activity.getBinding().driveIcon).setVisibility(8);
+        ((ProgressBar) this.activity.getBinding().progressBar).setVisibility(0);
         return Unit.INSTANCE;
     }
 }

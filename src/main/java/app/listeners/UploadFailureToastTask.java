@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast with the message of a failed upload.
  */
-public final class UploadFailureToastTask extends SuspendLambda implements Function2 {
+public final class UploadFailureToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity activity;
     public final Exception error;
 

@@ -1,9 +1,15 @@
 package app.listeners
 
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class VisualizerUpdater(private val view: FullScreenAudioView) {
+class VisualizerUpdater(private val view: FullScreenAudioView) : suspend (CoroutineScope) -> Unit {
+    constructor(view: FullScreenAudioView, completion: Continuation<Unit>?) : this(view)
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
+
     suspend fun update() {
         while (view.isPlaying) {
             if (view.mediaPlayer == null || !view.mediaPlayer!!.isPlaying()) {

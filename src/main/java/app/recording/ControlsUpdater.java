@@ -30,9 +30,9 @@ public final class ControlsUpdater implements b9.k_2 {
 
 
     public final int kind;
-    public final RecordingFragment fragment;
+    public final RecordFragment fragment;
 
-    public ControlsUpdater(RecordingFragment recordingFragment, int i) {
+    public ControlsUpdater(RecordFragment recordingFragment, int i) {
         this.kind = i;
         this.fragment = recordingFragment;
     }

@@ -39,7 +39,7 @@ import com.google.api.services.drive.model.FileList;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.R;
 
-import j0.v_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -57,12 +57,12 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
      * This is static, so it points at the empty-state layout of the most recently created view,
      * not one per instance.
      */
-    public static LinearLayout emptyView;
+    public static LinearLayout llnodata;
     public final int REQUEST_AUDIO_PERMISSION = 101;
     public RecordingsAdapter adapter;
 
     public FragmentListenBinding binding;
-    public i.c_2 fileChooserLauncher;
+    public androidx.activity.result.ActivityResultLauncher requestPermissionLauncher;
     public PendingDeleteData pendingDelete;
     public PendingRenameData pendingRename;
 
@@ -72,10 +72,10 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
     public Uri pendingUri; // To hold the file Uri temporarily
 
     public GoogleSignInAccount signedInAccount;
-    public i.c_2 signInLauncher;
+    public androidx.activity.result.ActivityResultLauncher deleteLauncher;
     public final int REQUEST_SIGN_IN = 1001;
     public final int REQUEST_DRIVE_UPLOAD = 2001;
-    public i.c_2 pendingPermissionLauncher;
+    public androidx.activity.result.ActivityResultLauncher renameLauncher;
 
 
     /**
@@ -156,7 +156,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                 requireActivity(),
                 (ArrayList) uriList,
                 new ItemClickCallback(this),
-                new TagDatabaseHelper(this)
+                new PermissionCallback(this)
                 );
 
 
@@ -221,26 +221,26 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                         // Set LayoutManager for RecyclerView
                         requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
 
 
-                        emptyView = (LinearLayout) binding.llEmpty;
+                        llnodata = (LinearLayout) binding.llEmpty;
 
                         Log.d("COUNTN55", "ListenFragment:-------------> " + MainActivity.sLaunchCount);
                         // Activity-result launchers have to be registered before the fragment
                         // reaches STARTED, which is why this happens during view creation.
-                        signInLauncher = registerForActivityResult(
-                                new f0.y_2(4),
+                        deleteLauncher = registerForActivityResult(
+                                new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
                                 new l5.a_2(this, 0)
                         );
-                        pendingPermissionLauncher = registerForActivityResult(
-                                new f0.y_2(4),
+                        renameLauncher = registerForActivityResult(
+                                new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
                                 new l5.a_2(this, 1)
                         );
 
-                        fileChooserLauncher = registerForActivityResult(
-                                new f0.y_2(2),
+                        requestPermissionLauncher = registerForActivityResult(
+                                new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                                 new l5.a_2(this, 2)
                         );
 
@@ -364,7 +364,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                     // Without a loaded ad, or if the lifecycle check fails, this count passes and
                     // is only logged.
-                    if (interstitialAd != null && ((v_2) getLifecycle()).c.compareTo(j0.n.STARTED) >= 0) {
+                    if (interstitialAd != null && getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
 
                         interstitialAd.b(new AdEventRouter(1, this));
                         interstitialAd.c(requireActivity());

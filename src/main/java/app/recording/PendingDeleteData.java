@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
 
-import x4.e_2;
+import hashing.HashCombiner;
 
 /**
  * Immutable holder of a uri, filename and list position. Two instances are equal only when all
@@ -40,7 +40,7 @@ public final class PendingDeleteData {
     @Override
     public final int hashCode() {
         // uri.hashCode() is called directly, so a null uri throws here.
-        return Integer.hashCode(this.position) + e_2.b(this.uri.hashCode() * 31, this.filename, 31);
+        return Integer.hashCode(this.position) + HashCombiner.combineHash(this.uri.hashCode() * 31, this.filename, 31);
     }
 
     @NotNull
@@ -51,6 +51,6 @@ public final class PendingDeleteData {
         s.append(", filename=");
         s.append(this.filename);
         s.append(", position=");
-        return p0.a_2.m(s, this.position, ")");
+        return media.FrameLengthCalculator.finish(s, this.position, ")");
     }
 }

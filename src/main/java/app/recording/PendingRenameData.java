@@ -1,7 +1,5 @@
 package app.recording;
 
-import D2.R0_2;
-
 import android.net.Uri;
 
 import app.db.Category;
@@ -10,7 +8,7 @@ import app.db.LockItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import x4.e_2;
+import hashing.HashCombiner;
 
 /**
  * Immutable holder of a uri, new name and list position, plus matching category, favourite and
@@ -72,7 +70,7 @@ public final class PendingRenameData {
     public final int hashCode() {
         // uri must be non-null because its hashCode() is called directly. Each absent optional
         // entry contributes 0 before the next multiply by 31.
-        int iX = R0_2.x(this.position, e_2.b(this.uri.hashCode() * 31, this.newName, 31), 31);
+        int iX = HashCombiner.combineHash(HashCombiner.combineHash(this.uri.hashCode() * 31, this.newName, 31), this.position, 31);
         Category category = this.matchingCategory;
         int iHashCode = (iX + (category == null ? 0 : category.hashCode())) * 31;
         FavouriteItem favouriteItem = this.matchingFavourite;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run after a save. The controls are reset first, and then the same interstitial
  * threshold used by the pre-API-29 save decides between showing the ad and navigating.
  */
-public final class PostSaveContinuation extends SuspendLambda implements Function2 {
+public final class PostSaveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordFragment fragment;
 
     public PostSaveContinuation(RecordFragment recordFragment, Continuation continuation) {

@@ -6,7 +6,7 @@ import app.ads2.AdsHelper;
 import app.list.RecordingPagerAdapter;
 import app.viewmodel.RecordingState;
 
-import L2.g1_2;
+import kotlin.ranges.RangesKt;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -80,7 +80,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                 String fileName;
                 int sdkInt;
                 try {
-                    String path = RecordingState.recordingPath;
+                    String path = RecordingState.currentPath;
                     // With no recording path there is nothing to save. This returns silently and
                     // leaves the recording running.
                     if (path == null) {
@@ -97,11 +97,11 @@ public final class RecordingButtonListener implements View.OnClickListener {
                     }
                     extension = AdsHelper.getRecordingFormat(fragment.requireActivity());
                     // random six-digit suffix for the saved file name
-                    h9.c_2 range = new h9.c_2(100000, 999999, 1);
-                    f9.c_2 random = f9.d_2.a;
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(100000, 999999);
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     int number;
                     try {
-                        number = g1_2.o(random, range);
+                        number = RangesKt.random(range, random);
                     } catch (IllegalArgumentException e) {
                         throw new NoSuchElementException(e.getMessage());
                     }
@@ -207,7 +207,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                         MainActivity mainActivity;
                         // The list is refreshed only when the host is MainActivity, the pager
                         // adapter is a RecordingPagerAdapter and the page taken from its fragments
-                        // is a RecordingListFragment.
+                        // is a ListenFragment.
                         if (activity instanceof MainActivity) {
                             mainActivity = (MainActivity) activity;
                         } else {
@@ -227,9 +227,9 @@ public final class RecordingButtonListener implements View.OnClickListener {
                             } else {
                                 page = null;
                             }
-                            RecordingListFragment listFragment = null;
-                            if (page instanceof RecordingListFragment) {
-                                listFragment = (RecordingListFragment) page;
+                            ListenFragment listFragment = null;
+                            if (page instanceof ListenFragment) {
+                                listFragment = (ListenFragment) page;
                             }
                             if (listFragment != null) {
                                 Log.d("BBBB555", "refreshList: ");
@@ -240,7 +240,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                 if (K.b_2.a(listActivity,
                                         sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO"
                                         : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                                    listFragment.refreshList();
+                                    listFragment.loadRecordings();
                                 }
                             }
                         }
@@ -261,7 +261,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
             }
             default: {
                 RecordFragment fragment = this.fragment;
-                String path = RecordingState.recordingPath;
+                String path = RecordingState.currentPath;
                 // With no path nothing is deleted, but the toast and the control reset still
                 // happen.
                 if (path != null) {

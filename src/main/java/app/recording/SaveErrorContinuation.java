@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that reports a failed save to the user with the exception's message.
  */
-public final class SaveErrorContinuation extends SuspendLambda implements Function2 {
+public final class SaveErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecordFragment fragment;
     public final Exception error;
 

@@ -12,10 +12,10 @@ import java.io.FileInputStream
 import java.io.IOException
 
 /**
- * Saves the finished recording into shared Music storage, then renames its tag entry from the
- * label's text to fileName.
+ * Saves the finished recording into shared Music storage, then records the label's text as its
+ * tag in tag.db.
  */
-internal suspend fun RecordingFragment.saveRecording(
+internal suspend fun RecordFragment.saveRecording(
     binding: TextView,
     currentOutputFile: File,
     selectedExtension: String,
@@ -69,16 +69,16 @@ internal suspend fun RecordingFragment.saveRecording(
             }
         }
         // Runs only after the file is saved. Any earlier exception skips the tag update.
-        tagDatabase.updateName(binding.text.toString(), fileName)
+        tagDatabase.addTag(binding.text.toString(), fileName)
         withContext(Dispatchers.Main) {
-            PostSaveContinuation(this@saveRecording)
+            PostSaveContinuation(this@saveRecording, null).invokeSuspend(Unit)
         }
     }
 
     catch (e: Exception) {
         // Any failure, including the tag update, is reported on Main.
         withContext(Dispatchers.Main) {
-            SaveErrorContinuation(this@saveRecording, e)
+            SaveErrorContinuation(this@saveRecording, e, null).invokeSuspend(Unit)
         }
     }
 }

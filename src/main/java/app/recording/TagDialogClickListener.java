@@ -25,10 +25,10 @@ public final class TagDialogClickListener implements View.OnClickListener{
     public final EditText tagInput;
     public final c9.s_2 tagStore;
     public final RecyclerView tagList;
-    public final RecordingFragment fragment;
+    public final RecordFragment fragment;
     public final Dialog dialog;
 
-    public TagDialogClickListener(LinearLayout dialogContainer, TextView tagLabel, EditText tagInput, c9.s_2 tagStore, RecyclerView tagList, RecordingFragment fragment, Dialog dialog) {
+    public TagDialogClickListener(LinearLayout dialogContainer, TextView tagLabel, EditText tagInput, c9.s_2 tagStore, RecyclerView tagList, RecordFragment fragment, Dialog dialog) {
         this.dialogContainer = dialogContainer;
         this.tagLabel = tagLabel;
         this.tagInput = tagInput;
@@ -50,7 +50,7 @@ public final class TagDialogClickListener implements View.OnClickListener{
         storedTags.add(tag);
         store.preferences.edit().putStringSet(store.tagsKey, storedTags).apply();
         this.fragment.getContext();
-        this.tagList.setLayoutManager(new LinearLayoutManager(1));
+        this.tagList.setLayoutManager(new LinearLayoutManager(this.tagList.getContext()));
         // The list is rebuilt from the stored tags after the write, not from the input.
         List tags = P8.m.f0(((TagStore) this.tagStore.a).getTags());
         this.tagList.setAdapter(new StringListAdapter(new ActionHandler(4), tags));

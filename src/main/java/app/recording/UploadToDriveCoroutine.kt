@@ -11,6 +11,8 @@ import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
 import com.google.api.services.drive.model.File
 import java.io.InputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,8 +36,8 @@ internal suspend fun ListenFragment.uploadToDrive(displayName: Uri, account: Goo
             credential
         ).setApplicationName("Voice Recorder").build()
 
-        val folderId = findOrCreateBackupFolder(drive)
-        val fileName = getDisplayName(displayName)
+        val folderId = ListenFragment.findOrCreateBackupFolder(this, drive)
+        val fileName = ListenFragment.getDisplayName(this, displayName)
         // Falls back to a generic binary type when the resolver cannot report one.
         val mimeType = requireContext().contentResolver.getType(displayName) ?: "application/octet-stream"
         // Escape backslashes and quotes so the name cannot break out of the Drive query literal
@@ -78,4 +80,17 @@ internal suspend fun ListenFragment.uploadToDrive(displayName: Uri, account: Goo
         }
         e.printStackTrace()
     }
+}
+
+/**
+ * The coroutine body that ListenFragment launches after sign-in: runs uploadToDrive for the
+ * pending recording. The last argument is the completion slot of the launch convention (null).
+ */
+class UploadToDriveCoroutine(
+    private val fragment: ListenFragment,
+    private val uri: Uri,
+    private val account: GoogleSignInAccount,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.uploadToDrive(uri, account)
 }

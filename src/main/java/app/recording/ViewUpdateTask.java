@@ -26,12 +26,12 @@ public final class ViewUpdateTask implements Runnable {
         switch (this.mode) {
             case 0: {
                 RecordingBinding binding = this.fragment.binding;
-                ((TextView) binding.statusText).setVisibility(View.VISIBLE);
+                ((TextView) binding.tvPausedLabel).setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 RecordingBinding binding = this.fragment.binding;
-                ((TextView) binding.statusText).setVisibility(View.VISIBLE);
+                ((TextView) binding.tvPausedLabel).setVisibility(View.VISIBLE);
                 return;
             }
             default:

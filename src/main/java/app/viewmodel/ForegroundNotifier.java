@@ -3,7 +3,7 @@ package app.viewmodel;
 import core.ResultChecks;
 import core.UnitValue;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Notification;
 
@@ -11,33 +11,33 @@ import functions.TwoArgFunction;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that promotes the service to the foreground with the given notification.
  */
-public final class ForegroundNotifier extends SuspendBlock implements TwoArgFunction {
+public final class ForegroundNotifier extends SuspendLambda implements TwoArgFunction {
 
     public final RecordingService service;
     public final Notification notification;
 
-    public ForegroundNotifier(RecordingService recordingService, Notification notification, Resumable completion) {
+    public ForegroundNotifier(RecordingService recordingService, Notification notification, Continuation completion) {
         super(2, completion);
         this.service = recordingService;
         this.notification = notification;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A fresh instance per completion, so no state carries over between runs.
         return new ForegroundNotifier(this.service, this.notification, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundNotifier) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForegroundNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 import com.visualizer.amplitude.AudioRecordView;
 
 import java.util.Arrays;
 
-import app.recording.RecordingFragment;
+import app.recording.RecordFragment;
 
 public final class RecordingTicker implements Runnable {
 
@@ -39,9 +39,9 @@ public final class RecordingTicker implements Runnable {
                         int maxAmplitude = mediaRecorder.getMaxAmplitude();
                         // Zero readings are logged but never pushed to the view.
                         if (maxAmplitude > 0) {
-                            AudioRecordView view = RecordingFragment.visualizer;
+                            AudioRecordView view = RecordFragment.visualizer;
                             KotlinChecks.notNull(view);
-                            view.d(maxAmplitude);
+                            view.addAmplitude(maxAmplitude);
                             Log.d("AMP00", "Amplitude: " + maxAmplitude);
                         } else {
                             Log.d("AMP00", "Amplitude is zero, MediaRecorder may not be recording properly.");
@@ -52,7 +52,7 @@ public final class RecordingTicker implements Runnable {
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    View view2 = RecordingFragment.visualizer;
+                    View view2 = RecordFragment.visualizer;
                     KotlinChecks.notNull(view2);
                     view2.postDelayed(this, 100L);
                     return;
@@ -71,7 +71,7 @@ public final class RecordingTicker implements Runnable {
                 int hundredths = (int) ((elapsed % 1000) / 10);
                 // Shows hh:mm:ss after the first hour, mm:ss:hundredths before
                 String format = hours > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(hundredths)}, 3));
-                TextView textView = RecordingFragment.timerText;
+                TextView textView = RecordFragment.timerText;
                 KotlinChecks.notNull(textView);
                 textView.setText(format);
                 // Reschedules every 10 ms with no stop condition here.

@@ -3,11 +3,11 @@ package app.viewmodel;
 import android.util.Log;
 import android.view.View;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 
-import app.recording.RecordingFragment;
+import app.recording.RecordFragment;
 
 public final class VisualizerUpdater implements Runnable {
 
@@ -27,7 +27,7 @@ public final class VisualizerUpdater implements Runnable {
         switch (mode) {
             case 0:
                 try {
-                    View view = RecordingFragment.visualizer;
+                    View view = RecordFragment.visualizer;
                     KotlinChecks.notNull(view);
                     // Starts the amplitude loop on the visualizer's UI thread.
                     view.post(new RecordingTicker(recordingService, 0));
@@ -36,7 +36,7 @@ public final class VisualizerUpdater implements Runnable {
                 }
                 return;
             default:
-                View view2 = RecordingFragment.visualizer;
+                View view2 = RecordFragment.visualizer;
                 KotlinChecks.notNull(view2);
                 view2.post(new RecordingTicker(recordingService, 0));
         }

@@ -29,15 +29,15 @@ import app.listeners.PlaybackStopper;
 
 import app.ads.AdListenerWrapper;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import com.masoudss.lib.WaveformSeekBar;
 import com.visualizer.amplitude.AudioRecordView;
 
 import interstitial.InterstitialAdHandle;
 
-import lifecycle.LifecycleState;
-import lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.db.TagDatabase;
 
@@ -46,18 +46,16 @@ import databinding.FullScreenBinding;
 import text.NumberParser;
 import text.StringUtils;
 
-import appcompat.BaseAppCompatActivity;
-import appcompat.NightModeHelper;
+import compat.BaseAppCompatActivity;
+import compat.NightModeHelper;
 
 import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineBuilders;
 
 import maindispatch.MainDispatchers;
 
-import scheduling.CoroutineDispatcher;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ads2.AdsHelper;
 
@@ -100,11 +98,13 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
 
     public boolean isPlaying;
     public boolean isLooping;
+    // Whether this file has a Favourite row: set on opening, flipped by the heart.
+    public boolean isActive;
     public Visualizer visualizer;
 
-    public LaunchedJob progressJob;
+    public Job progressJob;
 
-    public LaunchedJob waveJob;
+    public Job waveJob;
     public TagDatabase tagDatabase;
     public Uri audioUri;
 
@@ -264,7 +264,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       * The launched job is not stored, so it cannot be cancelled from this class.
       */
      public final void startWaveformJob() {
-        DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
 
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
 
@@ -304,7 +304,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                    // The interstitial is shown only when it exists and the activity is at least
                    // STARTED. Otherwise this falls through to opening MainActivity directly.
                    if (dAdsInterstitialAlt != null
-                           && ((LifecycleRegistry) getLifecycle()).currentState.compareTo(LifecycleState.STARTED) >= 0) {
+                           && ((LifecycleRegistry) getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                       // This branch neither opens MainActivity nor finishes the activity; what
                       // happens next is left to the callback set here.
                       dAdsInterstitialAlt.setCallback(new AdEventRouter(0, this));
@@ -443,8 +443,8 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             String adStatus = AdsHelper.getAdsStatus(this);
             if (adStatus.equals("on")) {
                 RelativeLayout adRoot = (RelativeLayout) getBinding().includedToolbar.adRoot;
-                ViewGroup adContainer = (LinearLayout) getBinding().includedToolbar.adContainer;
-                FrameLayout adFrame = (FrameLayout) getBinding().includedToolbar.adFrame;
+                ViewGroup adContainer = (LinearLayout) getBinding().includedToolbar.bannerContainer;
+                FrameLayout adFrame = (FrameLayout) getBinding().includedToolbar.nativeFrame;
 
                 BannerAdView adView = new AdView(this);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -459,12 +459,12 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                 // space is left for it.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams);
-                ((FrameLayout) getBinding().includedToolbar.adFrame).setVisibility(8);
+                ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
             }
         } else {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
             ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams2);
-            ((FrameLayout) getBinding().includedToolbar.adFrame).setVisibility(8);
+            ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
         }
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.
@@ -532,12 +532,12 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
 
         FullScreenClickListener fullScreenClickListener4=new FullScreenClickListener(this, 4);
         binding6.rewindButton.setOnClickListener(fullScreenClickListener4);
-        getBinding().speedText.setText(AdsHelper.getSpeed(this));
+        getBinding().speedLabel.setText(AdsHelper.getSpeed(this));
 
         FullScreenBinding binding7 = getBinding();
 
         FullScreenClickListener fullScreenClickListener5=new FullScreenClickListener(this, 5);
-        binding7.speedText.setOnClickListener(fullScreenClickListener5);
+        binding7.speedLabel.setOnClickListener(fullScreenClickListener5);
 
         FullScreenBinding binding8 = getBinding();
 

@@ -2,8 +2,8 @@ package com.evvatec.audiorecorderapp.Activitys;
 
 import ads.bidding.GoogleDriveBinding;
 
-import compat.ViewCompatHelper;
-import compat.ViewCompatState;
+import viewcompat.ViewCompatHelper;
+import viewcompat.ViewCompatState;
 
 import util.CloseableUtils;
 
@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import collections.CollectionUtils;
 
@@ -41,8 +41,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import appcompat.BaseAppCompatActivity;
-import appcompat.NightModeHelper;
+import compat.BaseAppCompatActivity;
+import compat.NightModeHelper;
 
 import app.ads2.AdsHelper;
 

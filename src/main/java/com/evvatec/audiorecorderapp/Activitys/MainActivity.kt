@@ -8,6 +8,7 @@ import V.q0_2
 
 import W0.c_2
 
+import app.handlers.TaskRunnable
 import app.listeners.BooleanResultCallback
 import app.listeners.ClickActionHandler
 import app.listeners.DismissClickListener
@@ -65,8 +66,7 @@ import com.google.android.material.tabs.TabLayout
 import com.evvatec.audiorecorderapp.Ads.App
 import com.evvatec.audiorecorderapp.R
 
-import d3.f_2
-import d3.h_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import databinding.TagDatabaseHelper
 
@@ -91,6 +91,9 @@ class MainActivity : AppCompatActivity() {
         var sDeferredStartPending: Boolean = false
         @JvmField
         var sLaunchCount: Int = 0
+        /** Read by the overlay polling task (TaskRunnable case 8). */
+        @JvmField
+        var overlayFlag: Boolean = false
 
         @JvmStatic
         fun isBackgroundStartAllowed(context: MainActivity): Boolean {
@@ -204,7 +207,7 @@ class MainActivity : AppCompatActivity() {
                             // Not cancelable, so only the allow button closes it. A failed launch
                             // of the editor is swallowed, and the dialog is still dismissed.
                             android_popup_dialog.setCancelable(false)
-                            val btnnagive2 = dialog2.findViewById<TextView>(R.id.btnallow)
+                            val btnnagive2 = dialog2.findViewById<TextView>(R.id.btnallow)!!
                             btnnagive2.setOnClickListener {
                                 try {
                                     startActivity(intent)
@@ -350,12 +353,17 @@ class MainActivity : AppCompatActivity() {
             startActivityForResult(intent, OVERLAY_REQUEST_CODE)
             val handler = Handler(Looper.getMainLooper())
             // Posted on the main looper 500 ms after the settings screen is launched.
-            handler.postDelayed(W2.n(this, handler, 8, false), 500)
+            handler.postDelayed(TaskRunnable(this, handler, 8, false), 500)
             return false
         } else {
             checkAutoStartPermission()
         }
         return true
+    }
+
+    /** Called by the overlay polling task once overlay drawing is allowed. */
+    fun onOverlayPermissionGranted() {
+        checkAutoStartPermission()
     }
 
     /**
@@ -432,7 +440,7 @@ class MainActivity : AppCompatActivity() {
         binding = newBinding
 
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)!!,
             InsetsListener(5)
         )
 
@@ -444,12 +452,12 @@ class MainActivity : AppCompatActivity() {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.txt_saved)))
         binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL)
         Log.d("ROBINIII555", "onCreate: ",)
-        Log.d("ROBINIII555", "issavetrim:---------> " + AdsHelper.adsFlagA)
-        // AdsHelper.adsFlagA is used once: it is cleared here, and this start opens on the second
+        Log.d("ROBINIII555", "issavetrim:---------> " + AdsHelper.trimSaved)
+        // AdsHelper.trimSaved is used once: it is cleared here, and this start opens on the second
         // tab (index 1).
-        if (AdsHelper.adsFlagA) {
+        if (AdsHelper.trimSaved) {
 
-            AdsHelper.adsFlagA = false
+            AdsHelper.trimSaved = false
 
             val adapter = RecordingPagerAdapter(this, supportFragmentManager, binding.tabLayout.tabCount)
             binding.viewPager.adapter = adapter
@@ -545,8 +553,8 @@ class MainActivity : AppCompatActivity() {
                     )
 
                     // Cache views
-                    val ok: ImageView = mdialog.findViewById(R.id.updateok)
-                    val no: TextView = mdialog.findViewById(R.id.btnno1)
+                    val ok: ImageView = mdialog.findViewById(R.id.updateok)!!
+                    val no: TextView = mdialog.findViewById(R.id.btnno1)!!
 
 
                     ok.setOnClickListener(
@@ -604,8 +612,8 @@ class MainActivity : AppCompatActivity() {
                     )
 
                     // Cache views
-                    val ok: ImageView = mdialog.findViewById(R.id.updateok)
-                    val no: TextView = mdialog.findViewById(R.id.btnno1)
+                    val ok: ImageView = mdialog.findViewById(R.id.updateok)!!
+                    val no: TextView = mdialog.findViewById(R.id.btnno1)!!
 
 
                     ok.setOnClickListener(
@@ -647,9 +655,9 @@ class MainActivity : AppCompatActivity() {
                         ) == PackageManager.PERMISSION_GRANTED
                     } else true
 
-                val allow: TextView = dialog3.findViewById(R.id.btnallow3)
-                val later: TextView = dialog3.findViewById(R.id.btnno3)
-                val txt: TextView = dialog3.findViewById(R.id.titletext)
+                val allow: TextView = dialog3.findViewById(R.id.btnallow3)!!
+                val later: TextView = dialog3.findViewById(R.id.btnno3)!!
+                val txt: TextView = dialog3.findViewById(R.id.titletext)!!
 
 // Set text dynamically based on permission state
                 if (notificationGranted) {
@@ -700,9 +708,9 @@ class MainActivity : AppCompatActivity() {
                         ) == PackageManager.PERMISSION_GRANTED
                     } else true
 
-                val allow: TextView = dialog3.findViewById(R.id.btnallow3)
-                val later: TextView = dialog3.findViewById(R.id.btnno3)
-                val txt: TextView = dialog3.findViewById(R.id.titletext)
+                val allow: TextView = dialog3.findViewById(R.id.btnallow3)!!
+                val later: TextView = dialog3.findViewById(R.id.btnno3)!!
+                val txt: TextView = dialog3.findViewById(R.id.titletext)!!
 
 // Set text dynamically based on permission state
                 if (notificationGranted) {
@@ -871,16 +879,9 @@ class MainActivity : AppCompatActivity() {
         }
 
         if(isnativeads=="true") {
-            val mdialog = h_2(this, R.style.MyTheme)
-            mdialog.j = true
-            mdialog.k = true
-
-
-            mdialog.p = f_2(mdialog)
-            mdialog.d().i(1)
-            mdialog.n = mdialog.context.theme
-                .obtainStyledAttributes(intArrayOf(com.google.android.material.R.attr.enableEdgeToEdge))
-                .getBoolean(0, false)
+            // The bottom sheet's own constructor sets it cancelable, drops the title and reads
+            // the theme's edge-to-edge flag.
+            val mdialog = BottomSheetDialog(this, R.style.MyTheme)
 
             val android_popup_dialog = LayoutInflater.from(this).inflate(R.layout.dialog_exittimes, null)
             mdialog.setContentView(android_popup_dialog)

@@ -33,7 +33,7 @@ import app.dispatch2.CustomerInfoHandler;
 
 import bindings.PremiumBinding;
 
-import strings.RecordingClickListener;
+import kotlin.text.StringsKt;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
@@ -203,7 +203,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         CharSequence stringProLevel = this.getString(R.string.pro_level);
         SpannableString spannableStringProLevel = new SpannableString(stringProLevel);
         ForegroundColorSpan color1 = new ForegroundColorSpan(this.getColor(R.color.textallitems1));
-        int startIndex = RecordingClickListener.indexOf(spannableStringProLevel, "Pro-Level", 0, false, 6);
+        int startIndex = StringsKt.indexOf(spannableStringProLevel, "Pro-Level", 0, false);
         // 9 is the length of "Pro-Level". A match at index 10 colors characters 10 through 18 (end
         // 19 is exclusive).
         int endIndex = startIndex + 9;
@@ -225,9 +225,9 @@ public final class PremiumActivity extends BaseAppCompatActivity {
 
         Purchases.Companion.getSharedInstance().getOfferings(new TaggedCallback(20, this));
 
-        this.getBinding().secondPlanLayout.setOnClickListener(new PremiumClickListener(this, 2));
-        this.getBinding().thirdPlanLayout.setOnClickListener(new PremiumClickListener(this, 3));
-        this.getBinding().firstPlanLayout.setOnClickListener(new PremiumClickListener(this, 4));
+        this.getBinding().firstTab.setOnClickListener(new PremiumClickListener(this, 2));
+        this.getBinding().secondTab.setOnClickListener(new PremiumClickListener(this, 3));
+        this.getBinding().thirdTab.setOnClickListener(new PremiumClickListener(this, 4));
         this.getBinding().layoutContinue.setOnClickListener(new PremiumClickListener(this, 5));
         this.getBinding().tvSecondLink.setOnClickListener(new PremiumClickListener(this, 6));
 

@@ -1,7 +1,7 @@
 package com.evvatec.audiorecorderapp.Activitys
 
-import W2.TaskRunnable
-import X3.InsetsListener
+import app.handlers.TaskRunnable
+import insets.InsetsListener
 import app.listeners.BooleanResultCallback
 import app.listeners.ClickActionHandler
 import app.listeners.DismissClickListener
@@ -52,31 +52,41 @@ import app.ads2.AdsHelper
 class SettingActivity : AppCompatActivity() {
     private lateinit var binding: SettingBinding
 
-    private fun getBinding() = binding
+    fun getBinding() = binding
 
-    private var pendingOverlayCheck = false
+    @JvmField
+    var pendingOverlayCheck = false
 
-    private var permissionDialog: Dialog? = null
+    @JvmField
+    var permissionDialog: Dialog? = null
 
+    @JvmField
     var recordingQuality = "High"
 
+    @JvmField
     var encoderBitrate = "128kbps"
 
+    @JvmField
     var outputFormat = "m4a"
 
+    @JvmField
     var samplingRate = "48kHz"
 
+    @JvmField
     var audioTrack = "Mono"
 
+    @JvmField
     var recordingMode = "Normal"
     /**
      * Counts storage denials within this activity instance only. It resets when the activity is
      * recreated.
      */
     private var deniedCount = 0
-    private var autoStartDialog: Dialog? = null
+    @JvmField
+    var autoStartDialog: Dialog? = null
     private val maxDeniedCount = 2
-    private val notificationRequestCode = 1
+    @JvmField
+    val notificationRequestCode = 1
     private val storageRequestCode = 2
     private val overlayRequestCode = 3
     /**
@@ -101,7 +111,7 @@ class SettingActivity : AppCompatActivity() {
         // Reset on every creation, so a pending overlay check never survives a recreate.
         pendingOverlayCheck = false
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(R.id.layout_root), InsetsListener(7)
+            findViewById(R.id.layout_root)!!, InsetsListener(7)
         )
         (application as App).lifecycleTracker.observe(this, BooleanResultCallback(this, 1))
         // Every preference read falls back to its default on exception or a null value. This means
@@ -364,15 +374,15 @@ class SettingActivity : AppCompatActivity() {
                     AdsHelper.settingNativeAd = null
                     AdsHelper.loadSettingNativeAd(
                         this,
-                        getBinding().adsInclude.adFrame,
-                        getBinding().adsInclude.adRelative,
-                        getBinding().adsInclude.adLinear,
-                        getBinding().adsInclude.adFrameAlt
+                        getBinding().adsInclude.shimmerFrame,
+                        getBinding().adsInclude.adRoot,
+                        getBinding().adsInclude.bannerContainer,
+                        getBinding().adsInclude.nativeFrame
                     )
                 } else {
-                    val adLayout: RelativeLayout = getBinding().adsInclude.adRelative
-                    val adRequest: LinearLayout = getBinding().adsInclude.adLinear
-                    val frameAdd: FrameLayout = getBinding().adsInclude.adFrameAlt
+                    val adLayout: RelativeLayout = getBinding().adsInclude.adRoot
+                    val adRequest: LinearLayout = getBinding().adsInclude.bannerContainer
+                    val frameAdd: FrameLayout = getBinding().adsInclude.nativeFrame
                     val banner = AdView(this);
                     banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
                     banner.setAdSize(AdsHelper.getAdSize(this, adRequest))
@@ -387,15 +397,15 @@ class SettingActivity : AppCompatActivity() {
                 val layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
-                getBinding().adsInclude.adRelative.layoutParams = layoutParams
-                getBinding().adsInclude.adFrameAlt.visibility = View.GONE
+                getBinding().adsInclude.adRoot.layoutParams = layoutParams
+                getBinding().adsInclude.nativeFrame.visibility = View.GONE
             }
         } else {
             val layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            getBinding().adsInclude.adRelative.layoutParams = layoutParams
-            getBinding().adsInclude.adFrameAlt.visibility = View.GONE
+            getBinding().adsInclude.adRoot.layoutParams = layoutParams
+            getBinding().adsInclude.nativeFrame.visibility = View.GONE
         }
     }
 
@@ -473,7 +483,7 @@ class SettingActivity : AppCompatActivity() {
                             setCancelable(true)
                         }
 
-                        dialogView.findViewById<TextView>(R.id.ok)
+                        dialogView.findViewById<TextView>(R.id.ok)!!
                             .setOnClickListener(ClickActionHandler(2, this, intent))
 
                         if (!isFinishing && !isDestroyed) {
@@ -644,6 +654,11 @@ class SettingActivity : AppCompatActivity() {
     }
 
 
+    /** Called by the overlay polling task once overlay drawing is allowed. */
+    fun onOverlayPermissionGranted() {
+        handleXiaomiAutoStart()
+    }
+
     /**
      * Ignores requestCode: any result that comes back with overlay granted advances to the
      * auto-start step.
@@ -681,9 +696,9 @@ class SettingActivity : AppCompatActivity() {
                     } else {
                         true
                     }
-                    val txtTitle = permissionDialog.findViewById<TextView>(R.id.txtTitle)
-                    val txtContent = permissionDialog.findViewById<TextView>(R.id.txtContant)
-                    val btnSetting = permissionDialog.findViewById<TextView>(R.id.btnSetting)
+                    val txtTitle = permissionDialog.findViewById<TextView>(R.id.txtTitle)!!
+                    val txtContent = permissionDialog.findViewById<TextView>(R.id.txtContant)!!
+                    val btnSetting = permissionDialog.findViewById<TextView>(R.id.btnSetting)!!
                     if (shouldShowRequestPermissionRationale) {
                         btnSetting.setText(getString(R.string.txt_enable))
                     } else {
@@ -718,5 +733,7 @@ class SettingActivity : AppCompatActivity() {
 
     companion object {
         const val REQUEST_CODE_CONSTANT = 0
+        /** Read by the overlay polling task (TaskRunnable case 9). */
+        const val overlayState = 0
     }
 }

@@ -52,7 +52,7 @@ import edgeimpl.EdgeToEdgeImpl;
 
 import functions.UnaryFunction;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
@@ -81,7 +81,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
     public RelativeLayout mainLayout;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean isPaused;
-    public boolean adShowing;
+    public boolean isNavigating;
 
     public int retryCount;
     /**

@@ -8,8 +8,7 @@ import app.ads.PrivacyPolicyWebViewClient;
 
 import com.evvatec.audiorecorderapp.R;
 
-import l.e_2;
-import l.f_2;
+import androidx.appcompat.app.AlertDialog;
 import l.h_2;
 import l.m;
 
@@ -42,7 +41,7 @@ public class ActivityPrivacyPolicy extends h_2 {
         this.webView = (WebView) findViewById(R.id.webViewPrivacy);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setScrollBarStyle(33554432);
-        f_2 create = new e_2(this).create();
+        AlertDialog create = new AlertDialog.Builder(this).create();
         // The dialog is shown before loading starts, and nothing in this method dismisses it.
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         this.webView.setWebViewClient(new PrivacyPolicyWebViewClient(this, create));

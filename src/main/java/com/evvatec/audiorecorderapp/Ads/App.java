@@ -40,9 +40,9 @@ import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
 import j0.C_2;
-import j0.E_2;
-import j0.H_2;
-import j0.m;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import j0.s_2;
 
 import k9.t_2;
@@ -125,10 +125,10 @@ public final class App extends Application implements Application.ActivityLifecy
         // That field is only set further down, which works because no activity starts before
         // onCreate returns.
         registerActivityLifecycleCallbacks(this);
-        H_2.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         FirebaseAnalytics companion = FirebaseAnalytics.getInstance(this);
         k_2.e(companion, "<set-?>");
-        O8.k_2 lazy = d_2.a;
+        kotlin.Lazy lazy = d_2.a;
         ((a_2) lazy.getValue()).getDebug().setLogLevel(p6.b_2.VERBOSE);
         ((a_2) lazy.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
         CallStateListener callStateListener = new CallStateListener();
@@ -183,7 +183,7 @@ public final class App extends Application implements Application.ActivityLifecy
         }
     }
 
-    @E_2(m.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         Activity activity = this.currentActivity;
         if (activity != null) {

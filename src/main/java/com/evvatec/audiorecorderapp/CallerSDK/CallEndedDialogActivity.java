@@ -176,12 +176,12 @@ public class CallEndedDialogActivity extends h_2 {
 
         // Indexes 0–2 assume the adapter holds exactly the three fragments above, in the same
         // order as tabIcon.
-        w3.g_2 tabAdd = mTabLayout.g(0);
-        tabAdd.a(tabIcon[0]);
-        w3.g_2 tabChat = mTabLayout.g(1);
-        tabChat.a(tabIcon[1]);
-        w3.g_2 tabStatus =  mTabLayout.g(2);
-        tabStatus.a(tabIcon[2]);
+        TabLayout.Tab tabAdd = mTabLayout.getTabAt(0);
+        tabAdd.setIcon(tabIcon[0]);
+        TabLayout.Tab tabChat = mTabLayout.getTabAt(1);
+        tabChat.setIcon(tabIcon[1]);
+        TabLayout.Tab tabStatus =  mTabLayout.getTabAt(2);
+        tabStatus.setIcon(tabIcon[2]);
 
 
         ((App) getApplication()).lifecycleTracker.e(this, new FileFormat(0,this));

@@ -3,13 +3,13 @@ package com.evvatec.audiorecorderapp.Language;
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewCompatState;
 
-import util.AacFileReader;
+import helpers.ShimmerBinding;
 import util.LanguagePrefs;
 
-import ui.InsetsListener;
+import insets.InsetsListener;
 import ui.ViewTextHelper;
 
-import common.CloseableUtils;
+import util.CloseableUtils;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -42,8 +42,8 @@ import java.util.WeakHashMap;
 
 import databinding.FileFormat;
 
-import base.BaseAppCompatActivity;
-import base.NightModeHelper;
+import compat.BaseAppCompatActivity;
+import compat.NightModeHelper;
 
 public class Change_Language extends BaseAppCompatActivity {
     public FileFormat binding;
@@ -97,9 +97,9 @@ public class Change_Language extends BaseAppCompatActivity {
         {
             View includedView = CloseableUtils.findChildViewById(rootView, missingId);
             if (includedView == null) break bind;
-            // The included view only has to exist and be passed to AacFileReader.bind. Nothing
+            // The included view only has to exist and be passed to ShimmerBinding.bind. Nothing
             // keeps the result.
-            AacFileReader.bind(includedView);
+            ShimmerBinding.bind(includedView);
             missingId = 2131362213;
             ImageView option3 = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (option3 == null) break bind;
@@ -261,7 +261,7 @@ public class Change_Language extends BaseAppCompatActivity {
         // current value synchronously.
         setAppLocale(this.languagePrefs.getLanguage());
 
-        ((App)getApplication()).premiumHelper.observe(this, new StateObserver(2, this));
+        ((App)getApplication()).lifecycleTracker.observe(this, new StateObserver(2, this));
 
         // Set initial selection based on current language
         if(languagePrefs.getLanguage().equals("en")) {

@@ -45,7 +45,7 @@ import java.util.WeakHashMap;
 import app.language.listeners.FirstSelectClickListener;
 
 import util.ImageLoader;
-import util.InsetsListener;
+import insets.InsetsListener;
 
 import viewcompat.InsetsCompat;
 import viewcompat.InsetsControllerApi26;
@@ -75,17 +75,17 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
     public LanguagePreferences languagePrefs;
     public String languageCode = "en";
 
-    public int reservedIntH = 0;
-    public int reservedIntI = 0;
-    public int reservedIntJ = 0;
-    public int reservedIntK = 0;
-    public int reservedIntL = 0;
-    public int reservedIntM = 0;
-    public int reservedIntN = 0;
-    public int reservedIntO = 0;
-    public int reservedIntP = 0;
-    public int reservedIntQ = 0;
-    public int reservedIntR = 0;
+    public int englishClickCount = 0;
+    public int hindiClickCount = 0;
+    public int portugueseClickCount = 0;
+    public int frenchClickCount = 0;
+    public int spanishClickCount = 0;
+    public int italianClickCount = 0;
+    public int turkishClickCount = 0;
+    public int germanClickCount = 0;
+    public int indonesianClickCount = 0;
+    public int arabicClickCount = 0;
+    public int dialogTapCount = 0;
 
     /**
      * Chooses the screen after language selection: the premium screen for non-premium users while
@@ -174,18 +174,18 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
     }
 
     public final void applyIcons() {
-        // secondCheck gets a different image from the other nine check views. Changing which view
-        // gets it changes which row looks selected initially.
-        ImageLoader.load(this, 2131231094, binding.secondCheck);
-        ImageLoader.load(this, 2131231095, binding.fifthCheck);
-        ImageLoader.load(this, 2131231095, binding.thirdCheck);
-        ImageLoader.load(this, 2131231095, binding.eighthCheck);
-        ImageLoader.load(this, 2131231095, binding.ninthCheck);
-        ImageLoader.load(this, 2131231095, binding.seventhCheck);
-        ImageLoader.load(this, 2131231095, binding.tenthCheck);
-        ImageLoader.load(this, 2131231095, binding.fourthCheck);
-        ImageLoader.load(this, 2131231095, binding.sixthCheck);
-        ImageLoader.load(this, 2131231095, binding.firstCheck);
+        // englishOption gets a different image from the other nine check views. Changing which
+        // view gets it changes which row looks selected initially.
+        ImageLoader.load(this, 2131231094, binding.englishOption);
+        ImageLoader.load(this, 2131231095, binding.hindiOption);
+        ImageLoader.load(this, 2131231095, binding.frenchOption);
+        ImageLoader.load(this, 2131231095, binding.portugueseOption);
+        ImageLoader.load(this, 2131231095, binding.spanishOption);
+        ImageLoader.load(this, 2131231095, binding.italianOption);
+        ImageLoader.load(this, 2131231095, binding.turkishOption);
+        ImageLoader.load(this, 2131231095, binding.germanOption);
+        ImageLoader.load(this, 2131231095, binding.indonesianOption);
+        ImageLoader.load(this, 2131231095, binding.arabicOption);
     }
 
     /**
@@ -458,7 +458,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     }
                                                                                                                                                                     this.firstDot = findViewById(2131362460);
                                                                                                                                                                     this.secondDot = findViewById(2131362461);
-                                                                                                                                                                    this.pulseAnimation = AnimationUtils.loadAnimation(this, 2130771997);
+                                                                                                                                                                    this.pulseAnimation = AnimationUtils.loadAnimation(this, com.evvatec.audiorecorderapp.R.anim.pulse);
                                                                                                                                                                     // Runs from 0.3 to 1.0 over 1500 ms, with repeat
                                                                                                                                                                     // count -1 (INFINITE) and repeat mode 1 (RESTART),
                                                                                                                                                                     // so each cycle jumps back to 0.3 rather than

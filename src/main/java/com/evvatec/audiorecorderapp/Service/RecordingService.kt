@@ -14,6 +14,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.PowerManager
 import android.util.Log
+import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import app.ads2.AdsHelper
 import app.handlers.TaskRunnable
@@ -41,11 +42,14 @@ class RecordingService : Service() {
     val channelId = "Recording_Channel"
 
 
+    @JvmField
     var recorder: MediaRecorder? = null
 
 
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var recordingStartTime: Long = 0L
     var elapsedMillis: Long = 0L
     val updateIntervalMs = 2000
@@ -55,6 +59,7 @@ class RecordingService : Service() {
     val amplitudeRunnable = AmplitudeUpdater(1, this)
 
     var outputFilePath: String? = null
+    @JvmField
     var paused: Boolean = false
 
     var wakeLock: PowerManager.WakeLock? = null
@@ -62,11 +67,24 @@ class RecordingService : Service() {
 
     lateinit var silenceChecker: TaskRunnable
 
-    val autoStopDelayMillis = 5000L // 5 seconds
+    @JvmField
+    val silenceDurationMs = 5000L // 5 seconds
 
+    @JvmField
     var silenceHandler: Handler? = null
 
-    var lastSampleTime: Long? = null
+    @JvmField
+    var silenceStartTime: Long? = null
+
+    // Silence auto-pause (TaskRunnable case 20): an average amplitude below this counts as silence.
+    @JvmField
+    val silenceThreshold = 1000
+
+    // Told true when silence pauses the recording and false when sound resumes it.
+    @JvmField
+    val silenceCallback: (Boolean) -> Unit = { silent ->
+        Toast.makeText(this, if (silent) "Silence detected: recording paused" else "Sound detected: recording resumed", Toast.LENGTH_SHORT).show()
+    }
 
 
     companion object {
@@ -110,6 +128,8 @@ class RecordingService : Service() {
             setSmallIcon(R.drawable.ic_noti)
             setContentIntent(openPending)
             setOngoing(true)
+            addAction(if (isPaused) R.drawable.ic_start else R.drawable.ic_pause, if (isPaused) "Resume" else "Pause", pauseResumePending)
+            addAction(R.drawable.ic_start, "Stop", stopPending)
 
         }.build()
     }
@@ -149,6 +169,8 @@ class RecordingService : Service() {
         // picks up at 15 s.
         recordingStartTime = System.currentTimeMillis() - elapsedMillis
         mainHandler.post(timerRunnable)
+        // The ongoing notification goes back to the recording title and offers Pause again.
+        startForeground(1, buildNotificationForState(false))
 
         // Each resume launches amplitude updates on a new scope on Dispatchers.Default.
         CoroutineScope(Dispatchers.Default).launch {
@@ -190,6 +212,8 @@ class RecordingService : Service() {
             setSmallIcon(R.drawable.ic_noti)
             setContentIntent(pendingIntent)
             setOngoing(true)
+            addAction(if (isPaused) R.drawable.ic_start else R.drawable.ic_pause, if (isPaused) "Resume" else "Pause", pauseResumePending)
+            addAction(R.drawable.ic_start, "Stop", stopPending)
         }.build()
     }
 
@@ -205,7 +229,7 @@ class RecordingService : Service() {
             val channel = NotificationChannelHelper.createChannel(channelId)
 
             val notificationManager = getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
 
         }
     }
@@ -380,7 +404,7 @@ class RecordingService : Service() {
                         // silenceChecker is only initialised here. STOP_RECORDING reads it through
                         // silenceHandler?., which skips both the call and the read while
                         // silenceHandler is null.
-                        silenceChecker = TaskRunnable(this, ArrayList(), 20, false)
+                        silenceChecker = TaskRunnable(this, ArrayList<Int>(), 20, false)
                         silenceHandler?.post(silenceChecker)
                     }
                     // ===================================================

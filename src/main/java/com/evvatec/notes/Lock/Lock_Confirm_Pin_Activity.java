@@ -5,7 +5,7 @@ import collections.ListUtils;
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewCompatState;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import com.evvatec.audiorecorderapp.R;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
@@ -27,12 +27,10 @@ import java.util.WeakHashMap;
 
 import layouts.AmrFileReader;
 
-import appcompat.BaseAppCompatActivity;
-import appcompat.NightModeHelper;
+import compat.BaseAppCompatActivity;
+import compat.NightModeHelper;
 
 import clicks.FileFormat;
-
-import frames.FrameHeaderException;
 
 import app.ads2.AdsHelper;
 
@@ -120,7 +118,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
 
     public final void appendDigit(String digit) {
         if (this.enteredPin.length() < 4) {
-            this.enteredPin = FrameHeaderException.concat(this.enteredPin, digit);
+            this.enteredPin = this.enteredPin + digit;
             updateDots();
 
             if (this.enteredPin.length() == 4) {

@@ -7,9 +7,9 @@ import collections.ListUtils;
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewCompatState;
 
-import listeners.InsetsListener;
+import insets.InsetsListener;
 
-import views.CloseableUtils;
+import util.CloseableUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import checks.KotlinChecks;
+import runtime.KotlinChecks;
 
 import com.evvatec.audiorecorderapp.R;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
@@ -31,12 +31,10 @@ import app.db.TagDatabase;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import appcompat.BaseAppCompatActivity;
-import appcompat.NightModeHelper;
+import compat.BaseAppCompatActivity;
+import compat.NightModeHelper;
 
 import clicks.ClickHandler;
-
-import frames.FrameHeaderException;
 
 import app.ads2.AdsHelper;
 
@@ -203,7 +201,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
 
     public final void appendDigit(String digit) {
         if (this.enteredPin.length() < 4) {
-            this.enteredPin = FrameHeaderException.concat(this.enteredPin, digit);
+            this.enteredPin = this.enteredPin + digit;
             this.updateDots();
             if (this.enteredPin.length() == 4) {
                 Log.d("OLLIE11111", "validatePin: --confirmedPin----");

@@ -1,0 +1,170 @@
+package app.audio;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/**
+ * AMR files: a raw AMR-NB ("#!AMR\n") or AMR-WB ("#!AMR-WB\n") stream, 20 ms a frame, each frame
+ * a table-of-contents byte whose frame type gives its size, is parsed here; a 3GPP container
+ * (.3gp, .3gpp) is read through MediaFrames.
+ */
+public final class AmrFileReader extends AudioFileReader {
+    public static final String NB_MAGIC = "#!AMR\n";
+    public static final String WB_MAGIC = "#!AMR-WB\n";
+    /** Speech bytes after the table-of-contents byte, by frame type (8 and 9 are comfort noise). */
+    public static final int[] NB_FRAME_SIZES = {12, 13, 15, 17, 19, 20, 26, 31, 5, 6, 5, 5, 0, 0, 0, 0};
+    public static final int[] WB_FRAME_SIZES = {17, 23, 32, 36, 40, 46, 50, 58, 60, 5, 0, 0, 0, 0, 0, 0};
+
+    public int sampleRate;
+    public int samplesPerFrame;
+    public int channels = 1;
+    public int frameCount;
+    public int[] frameBitrates;
+    /** Raw streams only: the header's length and where each frame starts and ends. */
+    public int headerLength;
+    public long[] frameOffsets;
+    public boolean raw;
+    private long totalBytes;
+
+    @Override
+    public void readFile(File file) throws IOException {
+        this.file = file;
+        String magic = readMagic(file);
+        if (magic.startsWith(WB_MAGIC) || magic.startsWith(NB_MAGIC)) {
+            raw = true;
+            readRaw(file, magic.startsWith(WB_MAGIC));
+            return;
+        }
+        String name = file.getName().toLowerCase();
+        if (name.endsWith(".amr")) {
+            AudioParseException cause = new AudioParseException("Not an AMR file: " + file.getName());
+            throw new IOException(cause.getMessage(), cause);
+        }
+        // A 3GPP container: AMR-NB, AMR-WB or AAC inside.
+        MediaFrames frames = MediaFrames.read(file, this);
+        samplesPerFrame = MediaFrames.samplesPerFrame(frames.mime);
+        sampleRate = frames.sampleRate;
+        channels = frames.channels;
+        setFrames(frames.frameCount, frames.frameSizes);
+    }
+
+    private static String readMagic(File file) throws IOException {
+        byte[] head = new byte[9];
+        try (FileInputStream in = new FileInputStream(file)) {
+            int read = Math.max(0, in.read(head));
+            return new String(head, 0, read, StandardCharsets.US_ASCII);
+        }
+    }
+
+    private void readRaw(File file, boolean wideband) throws IOException {
+        int[] sizes = wideband ? WB_FRAME_SIZES : NB_FRAME_SIZES;
+        headerLength = wideband ? WB_MAGIC.length() : NB_MAGIC.length();
+        sampleRate = wideband ? 16000 : 8000;
+        samplesPerFrame = wideband ? 320 : 160;
+        long fileSize = file.length();
+        frameOffsets = new long[257];
+        int[] lengths = new int[256];
+        int count = 0;
+        long pos = headerLength;
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)))) {
+            in.skipNBytes(headerLength);
+            while (pos < fileSize) {
+                int toc = in.readUnsignedByte();
+                int length = 1 + sizes[(toc >> 3) & 0x0F];
+                if (pos + length > fileSize) {
+                    break;
+                }
+                if (count == lengths.length) {
+                    lengths = Arrays.copyOf(lengths, count * 2);
+                    frameOffsets = Arrays.copyOf(frameOffsets, count * 2 + 1);
+                }
+                frameOffsets[count] = pos;
+                lengths[count] = length;
+                count++;
+                pos += length;
+                frameOffsets[count] = pos;
+                in.skipNBytes(length - 1);
+                if (!reportProgress((double) pos / fileSize)) {
+                    break;
+                }
+            }
+        }
+        if (count == 0) {
+            throw new IOException("No AMR frames found");
+        }
+        setFrames(count, lengths);
+    }
+
+    /** Bitrate of each frame in kbps from its size: bytes × 8 bits × frames a second / 1000. */
+    private void setFrames(int count, int[] sizes) {
+        frameCount = count;
+        frameBitrates = new int[count];
+        totalBytes = 0;
+        for (int i = 0; i < count; i++) {
+            totalBytes += sizes[i];
+            frameBitrates[i] = (int) ((long) sizes[i] * 8 * sampleRate / samplesPerFrame / 1000);
+        }
+    }
+
+    /** A raw stream keeps its header, then the chosen frames as they are. */
+    @Override
+    public void writeFile(File outputFile, int startFrame, int numFrames) throws IOException {
+        int end = Math.min(frameCount, startFrame + numFrames);
+        if (!raw) {
+            MediaFrames.write(file, outputFile, startFrame, end - startFrame, samplesPerFrame);
+            return;
+        }
+        byte[] header = new byte[headerLength];
+        try (RandomAccessFile in = new RandomAccessFile(file, "r");
+             RandomAccessFile out = new RandomAccessFile(outputFile, "rw")) {
+            out.setLength(0);
+            in.readFully(header);
+            out.write(header);
+            long from = frameOffsets[startFrame];
+            long length = frameOffsets[end] - from;
+            long done = 0;
+            while (done < length) {
+                done += in.getChannel().transferTo(from + done, length - done, out.getChannel().position(headerLength + done));
+            }
+        }
+    }
+
+    @Override
+    public int getAverageBitrate() {
+        if (frameCount == 0) {
+            return 0;
+        }
+        return (int) (totalBytes * 8 * sampleRate / ((long) frameCount * samplesPerFrame) / 1000);
+    }
+
+    @Override
+    public int[] getFrameBitrates() {
+        return frameBitrates;
+    }
+
+    @Override
+    public int getFrameCount() {
+        return frameCount;
+    }
+
+    @Override
+    public int getSampleRate() {
+        return sampleRate;
+    }
+
+    @Override
+    public int getSamplesPerFrame() {
+        return samplesPerFrame;
+    }
+
+    @Override
+    public String getFileType() {
+        return "AMR";
+    }
+}

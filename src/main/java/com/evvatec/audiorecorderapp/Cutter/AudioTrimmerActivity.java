@@ -1,0 +1,26 @@
+package com.evvatec.audiorecorderapp.Cutter;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.audio.CallStateListener;
+
+/**
+ * The trimmer's screen, opened by the player's trim button (FavouriteOrTrimClickListener) with the
+ * recording's "URI" and "Filename"; its content is the CallStateListener fragment. Its back button
+ * is ActionClickListener2 kind 2.
+ */
+public final class AudioTrimmerActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            CallStateListener fragment = CallStateListener.newInstance(
+                    getIntent().getStringExtra("URI"), getIntent().getStringExtra("Filename"));
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
+    }
+}

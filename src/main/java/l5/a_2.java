@@ -1,0 +1,60 @@
+package l5;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.recording.ListenFragment;
+import app.recording.PendingDeleteData;
+import app.recording.PendingRenameData;
+
+/**
+ * The list's activity-result callbacks. Mode 0: the user's answer to the system's delete consent
+ * (deleteLauncher); when granted, the waiting delete runs again. Mode 1: the same for a rename
+ * (renameLauncher). Mode 2: the audio read permission (requestPermissionLauncher); granted, the
+ * list loads, else the permission row shows.
+ */
+public final class a_2 implements ActivityResultCallback {
+    public final ListenFragment fragment;
+    public final int mode;
+
+    public a_2(ListenFragment fragment, int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ListenFragment fragment = this.fragment;
+        switch (this.mode) {
+            case 0: {
+                PendingDeleteData pending = fragment.pendingDelete;
+                fragment.pendingDelete = null;
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK && pending != null) {
+                    fragment.adapter.deleteRecording(pending.uri, pending.filename, pending.position, fragment.requireContext());
+                }
+                return;
+            }
+            case 1: {
+                PendingRenameData pending = fragment.pendingRename;
+                fragment.pendingRename = null;
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK && pending != null) {
+                    fragment.adapter.renameRecording(fragment.requireContext(), pending.uri, pending.newName, pending.position,
+                            pending.matchingCategory, pending.matchingFavourite, pending.matchingLock);
+                }
+                return;
+            }
+            default:
+                if (Boolean.TRUE.equals(result)) {
+                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.GONE);
+                    fragment.loadRecordings();
+                } else {
+                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.llEmpty).setVisibility(View.GONE);
+                }
+        }
+    }
+}

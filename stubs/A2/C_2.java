@@ -1,0 +1,17 @@
+package A2;
+
+/**
+ * Stand-in for FirebaseRemoteConfigSettings (and its Builder) under a minified name: a is the
+ * fetch timeout and b the minimum fetch interval, in seconds.
+ */
+public final class C_2 {
+    public long a = 60L;
+    public long b = 43200L;
+
+    public C_2() {
+    }
+
+    /** The builder's constructor (the int is the minifier's constructor tag). */
+    public C_2(int unused) {
+    }
+}

@@ -1,0 +1,12 @@
+package adload;
+
+import adsdk.AdLoadError;
+
+/** AdMob's full-screen AdLoadCallback under a minified name: the loaded ad, or the load's error. */
+public abstract class AdLoadListener {
+    public void onLoaded(Object ad) {
+    }
+
+    public void onLoadFailed(AdLoadError error) {
+    }
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** Stands in for AdSource of Crashlytics' settings (an internal class, renamed), as ItemConfig uses it: only the called members, in their plainest form. */
+public class AdSource {
+}

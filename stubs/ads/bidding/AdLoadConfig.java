@@ -1,0 +1,12 @@
+package ads.bidding;
+
+/** Stands in for AdLoadConfig of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+public class AdLoadConfig {
+    public Object request;
+
+    public FormatInfo formatInfo;
+
+    public static final class FormatInfo {
+        public int type;
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bidding;
+
+/** Stands in for AppOpenLoadListener of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+public class AppOpenLoadListener {
+    public AppOpenLoadListener(AdapterTask arg0) {
+    }
+}

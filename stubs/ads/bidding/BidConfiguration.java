@@ -1,0 +1,10 @@
+package ads.bidding;
+
+/** Stands in for BidConfiguration of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+public class BidConfiguration {
+    public Target target;
+
+    public static final class Target {
+        public Object config;
+    }
+}

@@ -1,0 +1,8 @@
+package ads.bidding;
+
+import java.util.Set;
+/** Stands in for ListenerSet of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+public class ListenerSet {
+    public ListenerSet(Set arg0) {
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bidding;
+
+/** Stands in for ScopedProvider of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+public class ScopedProvider {
+    public Object get() {
+        return null;
+    }
+
+    public static LazyProvider lazy(DeferredFactory arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package ads.config;
+
+/** Stands in for the ads SDK's flag singleton under the name that the library code reads; see adconfig.FlagRegistry. */
+public final class ConfigRegistry extends adconfig.FlagRegistry {
+}

@@ -1,0 +1,7 @@
+package adsdk;
+
+/** An AdMob SDK event callback under a minified name; the stand-ins raise no such event. */
+public abstract class AdEventCallback {
+    public void onEvent() {
+    }
+}

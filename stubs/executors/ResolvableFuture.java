@@ -1,0 +1,5 @@
+package executors;
+
+/** Stands in for AndroidX concurrent's ResolvableFuture. */
+public final class ResolvableFuture extends concurrent.BaseResolvableFuture {
+}

@@ -1,0 +1,6 @@
+package fragments;
+
+/** Stands in for AndroidX Fragment's transition completion callback. */
+public interface TransitionCallback {
+    void complete();
+}

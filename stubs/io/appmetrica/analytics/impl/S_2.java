@@ -1,0 +1,5 @@
+package io.appmetrica.analytics.impl;
+
+/** Stand-in for AppMetrica's internal session state (minified S), handed to zb. */
+public class S_2 {
+}

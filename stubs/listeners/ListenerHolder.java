@@ -1,0 +1,6 @@
+package listeners;
+
+/** Stands in for AndroidX Fragment's animator cancel hook (a CancellationSignal listener) that MultiRoleHolder implements. */
+public interface ListenerHolder {
+    void cancelAnimator();
+}

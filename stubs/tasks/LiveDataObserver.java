@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stands in for LiveDataObserver of Crashlytics' settings (an internal class, renamed), as ItemDetails uses it: only the called members, in their plainest form. */
+public class LiveDataObserver {
+}

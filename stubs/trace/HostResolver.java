@@ -1,0 +1,6 @@
+package trace;
+
+/** Stands in for a crash reporter's stack trace trimming strategy. */
+public interface HostResolver {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] trace);
+}

@@ -1,0 +1,26 @@
+package util;
+
+import android.view.View;
+
+import java.io.Closeable;
+
+import androidx.viewbinding.ViewBindings;
+import kotlin.io.CloseableKt;
+
+/**
+ * Thin adapter: the helpers that the minifier merged into one class, under the names the code
+ * calls: Kotlin's Closeable.closeFinally (kotlin.io.CloseableKt) and
+ * ViewBindings.findChildViewById.
+ */
+public class CloseableUtils {
+    protected CloseableUtils() {
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}

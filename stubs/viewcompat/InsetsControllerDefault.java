@@ -1,0 +1,12 @@
+package viewcompat;
+
+import android.view.Window;
+
+import app.dispatch2.CustomerInfoHandler;
+
+/** The API 30 window-insets controller (InsetsControllerApi30) under this name. */
+public final class InsetsControllerDefault extends InsetsControllerApi30 {
+    public InsetsControllerDefault(Window window, CustomerInfoHandler keyboard, int unused) {
+        super(window, keyboard, unused);
+    }
+}

@@ -1,0 +1,5 @@
+package workresult;
+
+/** Stands in for AndroidX WorkManager's Result.retry(). */
+public final class RetryResult {
+}
