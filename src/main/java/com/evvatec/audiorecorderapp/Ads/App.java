@@ -41,8 +41,8 @@ import io.appmetrica.analytics.AppMetricaConfig;
 
 import j0.C_2;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
+import j0.H_2;
 import j0.s_2;
 
 import k9.t_2;
@@ -125,7 +125,7 @@ public final class App extends Application implements Application.ActivityLifecy
         // That field is only set further down, which works because no activity starts before
         // onCreate returns.
         registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        H_2.i.f.a(this);
         FirebaseAnalytics companion = FirebaseAnalytics.getInstance(this);
         k_2.e(companion, "<set-?>");
         kotlin.Lazy lazy = d_2.a;
