@@ -40,17 +40,6 @@ public final class EventMessage extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new EventMessage();
-            case 5:
-                return new BuilderHolder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, EventMessage::new, BuilderHolder::new);
     }
 }

@@ -1,23 +1,18 @@
 package ads.bidding;
 
+import app.core.FlagValue;
+
 /**
  * Stands in for the ads SDK's server-side flag: a name and a default. Remote flag values are not
- * served here, so a flag answers its default. Flag is the same thing under another name.
+ * served here, so, like the measurement SDK's FlagValue, a flag answers its default. Flag is the
+ * same thing under another name.
  */
-public class ConfigKey {
-    public final String name;
-    public final Object defaultValue;
-
+public class ConfigKey extends FlagValue {
     public ConfigKey(String name, Object defaultValue) {
-        this.name = name;
-        this.defaultValue = defaultValue;
+        super(name, defaultValue);
     }
 
     public Object value() {
-        return defaultValue;
-    }
-
-    public Object get() {
-        return value();
+        return get();
     }
 }

@@ -1,14 +1,5 @@
 package ads.bidding;
 
-import android.os.Parcel;
-
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-
-/** Stands in for the ads SDK's the ad request's configuration parcel, written inside an AdRequestParcel; it carries no fields that this code reads. */
-public final class ConfigParcel extends AbstractSafeParcelable {
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
-    }
+/** Stands in for the ads SDK's ad request's configuration parcel, written inside an AdRequestParcel; it carries no fields that this code reads (see EmptySafeParcel). */
+public final class ConfigParcel extends EmptySafeParcel {
 }

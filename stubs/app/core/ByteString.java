@@ -19,17 +19,6 @@ public final class ByteString extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new ByteString();
-            case 5:
-                return new billing.ResponseBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, ByteString::new, billing.ResponseBuilder::new);
     }
 }

@@ -14,17 +14,6 @@ public final class ConsentSettings extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new ConsentSettings();
-            case 5:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, ConsentSettings::new, MessageBuilder::new);
     }
 }

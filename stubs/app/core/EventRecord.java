@@ -49,18 +49,7 @@ public final class EventRecord extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new EventRecord();
-            case 5:
-                return new EventBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, EventRecord::new, EventBuilder::new);
     }
 
     public String getAppId() {

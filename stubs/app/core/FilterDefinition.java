@@ -14,17 +14,6 @@ public final class FilterDefinition extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new FilterDefinition();
-            case 5:
-                return new MessageBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, FilterDefinition::new, MessageBuilder::new);
     }
 }

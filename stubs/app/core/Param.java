@@ -10,17 +10,6 @@ public final class Param extends GeneratedMessageBase {
 
     @Override
     public Object dynamicMethod(int method) {
-        switch (method) {
-            case 1:
-                return (byte) 1;
-            case 4:
-                return new Param();
-            case 5:
-                return new EventRecordBuilder(DEFAULT_INSTANCE);
-            case 6:
-                return DEFAULT_INSTANCE;
-            default:
-                return null;
-        }
+        return plainHook(method, DEFAULT_INSTANCE, Param::new, EventRecordBuilder::new);
     }
 }
