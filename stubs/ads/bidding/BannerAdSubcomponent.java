@@ -1,30 +1,10 @@
 package ads.bidding;
 
-/** Stands in for BannerAdSubcomponent of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
-public class BannerAdSubcomponent {
+/** Stands in for BannerAdSubcomponent of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form (see AdSubcomponent). */
+public class BannerAdSubcomponent extends AdSubcomponent {
     public CachingProvider viewTrackerProvider;
 
-    public CachingProvider clickEmitterProvider;
-
-    public CachingProvider impressionEmitterProvider;
-
-    public CachingProvider adListenerEmitterProvider;
-
-    public CachingProvider lifecycleEmitterProvider;
-
-    public CachingProvider videoEmitterProvider;
-
-    public CachingProvider rewardEmitterProvider;
-
-    public CachingProvider overlayEmitterProvider;
-
-    public CachingProvider failureEmitterProvider;
-
     public AdEventEmitter createAdEventEmitter() {
-        return null;
-    }
-
-    public Object buildAd() {
         return null;
     }
 
