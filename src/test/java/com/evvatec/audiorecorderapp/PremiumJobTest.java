@@ -13,7 +13,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -86,6 +89,16 @@ public class PremiumJobTest {
         idle();
         assertEquals("No purchase found to restore", ShadowToast.getTextOfLatestToast());
         assertFalse(AdsHelper.getPurchased(premium));
+
+        String privacy = "https://example.org/privacy";
+        premium.getSharedPreferences("Privacy_Policy", 0).edit().putString("Privacy_Policy", privacy).commit();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Browser";
+        shadowOf(premium.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(privacy)), browser);
+        premium.findViewById(R.id.tvFirstLink).performClick();
+        assertEquals(privacy, shadowOf(premium).getNextStartedActivity().getDataString());
     }
 
     @Test

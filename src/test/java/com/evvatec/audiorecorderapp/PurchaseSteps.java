@@ -64,6 +64,8 @@ final class PurchaseSteps {
         premium.findViewById(R.id.tvSecondLink).performClick();
         idle();
         assertTrue(app.ads2.AdsHelper.getPurchased(premium));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(premium).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Saves one recording where the list looks, opens the main screen and waits for its row. */
