@@ -1,0 +1,338 @@
+package com.evvatec.audiorecorderapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebViewClient;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity;
+import com.evvatec.audiorecorderapp.Activitys.MainActivity;
+import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
+import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
+import com.evvatec.audiorecorderapp.Ads.ActivityPrivacyPolicy;
+import com.evvatec.audiorecorderapp.Language.Change_Language;
+import com.evvatec.audiorecorderapp.Service.RecordingService;
+import com.evvatec.notes.Lock.Lock_First_Pin_Activity;
+import com.revenuecat.purchases.Purchases;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
+
+/** The settings screen, opened from MainActivity's menu icon: its dialogs, switches and rows. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+    private ActivityController<SettingActivity> controller;
+
+    @After
+    public void tearDown() {
+        // Destroyed, the screens leave AppCompat's night-mode list, which outlives a test.
+        for (ActivityController<?> c : launched) {
+            c.pause().stop().destroy();
+        }
+        Purchases.setPaidForTest(false);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
+        idle();
+        return c.get();
+    }
+
+    /** MainActivity's menu icon (NavigationClickListener 1) starts the settings screen. */
+    private SettingActivity openSettings() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.findViewById(R.id.Menu).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+        shadowOf(main).clearNextStartedActivities();
+        controller = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        launched.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** Clicks a row or option and returns the dialog that shows last. */
+    private static Dialog click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName() + ":" + next.getStringExtra("Premiumfeature");
+    }
+
+    @Test
+    public void recordingSettingsPickedSavedShownAndUsedByTheService() {
+        SettingActivity s = openSettings();
+        assertEquals("Medium", text(s, R.id.recordingQualityText));
+        Dialog quality = click(s, R.id.bitrateRow);
+        click(quality, R.id.option4);
+        click(quality, R.id.tvOk);
+        Dialog format = click(s, R.id.samplingRateRow);
+        click(format, R.id.aac);
+        click(format, R.id.tvOk);
+        Dialog rate = click(s, R.id.audioTrackRow);
+        click(rate, R.id.sampling_rate_16);
+        click(rate, R.id.tvOk);
+        Dialog channels = click(s, R.id.themeRow);
+        click(channels, R.id.stereo);
+        click(channels, R.id.tvOk);
+        Dialog mode = click(s, R.id.outputFormatRow);
+        click(mode, R.id.meeting_mode);
+        click(mode, R.id.tvOk);
+        assertFalse(mode.isShowing());
+        assertEquals("Low", text(s, R.id.recordingQualityText));
+        assertEquals("96kbps", text(s, R.id.bitrateText));
+        assertEquals("amr", text(s, R.id.outputFormatText));
+        assertEquals("16kHz", text(s, R.id.samplingRateText));
+        assertEquals("Stereo", text(s, R.id.audioTrackText));
+        assertEquals("Interview", text(s, R.id.recordingModeText));
+
+        // A new settings screen shows the saved values, and the recorder is set up with them.
+        SettingActivity again = launch(SettingActivity.class, null);
+        assertEquals("Low", text(again, R.id.recordingQualityText));
+        assertEquals("Interview", text(again, R.id.recordingModeText));
+        RecordingService service = Robolectric.buildService(RecordingService.class,
+                new Intent("START_RECORDING")).create().startCommand(0, 1).get();
+        ShadowMediaRecorder recorder = shadowOf(service.recorder);
+        assertEquals(MediaRecorder.AudioSource.CAMCORDER, recorder.getAudioSource());
+        assertEquals(MediaRecorder.OutputFormat.AMR_NB, recorder.getOutputFormat());
+        assertEquals(16000, recorder.getAudioSamplingRate());
+        assertEquals(96000, recorder.getAudioEncodingBitRate());
+        assertEquals(2, recorder.getAudioChannels());
+        service.onStartCommand(new Intent("STOP_RECORDING"), 0, 2);
+    }
+
+    @Test
+    public void aPickIsOnlyStagedUntilOkAndCancelDropsIt() {
+        SettingActivity s = openSettings();
+        Dialog channels = click(s, R.id.themeRow);
+        click(channels, R.id.stereo);
+        assertNull(prefs("Audio_Track").getString("Audio_Track", null));
+        click(channels, R.id.tvCancel);
+        assertFalse(channels.isShowing());
+        assertEquals("Mono", text(s, R.id.audioTrackText));
+        assertNull(prefs("Audio_Track").getString("Audio_Track", null));
+
+        // Reopened, the dialog checks the saved value, not the dropped pick; OK saves what it shows.
+        Dialog reopened = click(s, R.id.themeRow);
+        assertNotSame(channels, reopened);
+        click(reopened, R.id.tvOk);
+        assertEquals("Mono", prefs("Audio_Track").getString("Audio_Track", null));
+        assertEquals("Mono", text(s, R.id.audioTrackText));
+
+        Dialog mode = click(s, R.id.outputFormatRow);
+        click(mode, R.id.interview_mode);
+        click(mode, R.id.tvCancel);
+        assertEquals("Normal", text(s, R.id.recordingModeText));
+        assertNull(prefs("Recording_Mode").getString("Recording_Mode", null));
+    }
+
+    @Test
+    public void qualityAndBitrateChangeAsAPair() {
+        SettingActivity s = openSettings();
+        Dialog bitrate = click(s, R.id.recordingModeRow);
+        click(bitrate, R.id.Layout_256_bit_rate);
+        click(bitrate, R.id.tvOk);
+        assertEquals("256kbps", text(s, R.id.bitrateText));
+        assertEquals("High", text(s, R.id.recordingQualityText));
+        assertEquals("High", prefs("Recording_Quality").getString("Recording_Quality", null));
+
+        Dialog quality = click(s, R.id.bitrateRow);
+        click(quality, R.id.option3);
+        click(quality, R.id.tvOk);
+        assertEquals("128kbps", prefs("Encoder_Bitrate").getString("Encoder_Bitrate", null));
+        assertEquals("Medium", text(s, R.id.recordingQualityText));
+    }
+
+    @Test
+    public void premiumPicksOpenThePremiumScreenWhenUnpaid() {
+        SettingActivity s = openSettings();
+        Dialog quality = click(s, R.id.bitrateRow);
+        assertEquals(View.VISIBLE, quality.findViewById(R.id.iv).getVisibility());
+        click(quality, R.id.option1);
+        assertEquals(PremiumActivity.class.getName() + ":recordingquality", started(s));
+        click(quality, R.id.tvOk);
+        assertEquals("Medium", text(s, R.id.recordingQualityText));
+        assertEquals("128kbps", prefs("Encoder_Bitrate").getString("Encoder_Bitrate", null));
+
+        Dialog bitrate = click(s, R.id.recordingModeRow);
+        click(bitrate, R.id.Layout_320_bit_rate);
+        assertEquals(PremiumActivity.class.getName() + ":recordingquality", started(s));
+        click(bitrate, R.id.tvOk);
+        assertEquals("128kbps", text(s, R.id.bitrateText));
+
+        click(s, R.id.pauseCallCheck);
+        assertEquals(PremiumActivity.class.getName() + ":duringcall", started(s));
+        assertFalse(prefs("PauseDuringCall").contains("PauseDuringCall"));
+        click(s, R.id.aboutRow);
+        assertEquals(PremiumActivity.class.getName() + ":lockfunction", started(s));
+        click(s, R.id.rateRow);
+        assertEquals(PremiumActivity.class.getName() + ":listenbackup", started(s));
+        click(s, R.id.proRow);
+        assertEquals(PremiumActivity.class.getName() + ":Setting", started(s));
+
+        // Offline, the gate only says so and turns the switch back off.
+        ConnectivityManager cm = (ConnectivityManager) s.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(s, R.id.pauseCallCheck);
+        assertNull(started(s));
+        assertFalse(((Checkable) s.findViewById(R.id.pauseCallCheck)).isChecked());
+        assertEquals("Please connect to the internet", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void themeIsStagedThenSavedAndApplied() {
+        SettingActivity s = openSettings();
+        assertEquals("System default", text(s, R.id.themeText));
+        Dialog theme = click(s, R.id.pinRow);
+        click(theme, R.id.light_theme_);
+        click(theme, R.id.tvCancel);
+        assertFalse(prefs("DarkTheme").contains("DarkTheme"));
+
+        theme = click(s, R.id.pinRow);
+        click(theme, R.id.dark_theme_);
+        click(theme, R.id.tvOk);
+        assertEquals("dark", prefs("DarkTheme").getString("DarkTheme", null));
+        assertEquals("dark", prefs("ThemePreference").getString("selected_theme", null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertNotSame(s, controller.get());
+        assertEquals("Dark", text(controller.get(), R.id.themeText));
+    }
+
+    @Test
+    public void switchesAreSavedAndShownAgain() {
+        prefs("Is_AfterCallScreen").edit().putString("Is_AfterCallScreen", "true").apply();
+        SettingActivity s = openSettings();
+        assertEquals(View.VISIBLE, s.findViewById(R.id.afterCallScreenRow).getVisibility());
+        click(s, R.id.silenceDetectCheck);
+        click(s, R.id.screenOnCheck);
+        click(s, R.id.popupSavingCheck);
+        assertTrue(prefs("Silence_Detect").getBoolean("Silence_Detect", false));
+        assertTrue(prefs("Screen_On").getBoolean("Screen_On", false));
+        assertFalse(prefs("Popup_Saving").getBoolean("Popup_Saving", true));
+
+        prefs("Is_AfterCallScreen").edit().putString("Is_AfterCallScreen", "false").apply();
+        SettingActivity again = launch(SettingActivity.class, null);
+        assertTrue(((Checkable) again.findViewById(R.id.silenceDetectCheck)).isChecked());
+        assertTrue(((Checkable) again.findViewById(R.id.screenOnCheck)).isChecked());
+        assertFalse(((Checkable) again.findViewById(R.id.popupSavingCheck)).isChecked());
+        assertEquals(View.GONE, again.findViewById(R.id.afterCallScreenRow).getVisibility());
+    }
+
+    @Test
+    public void rowsLinkOutAndOpenTheirScreens() {
+        SettingActivity s = openSettings();
+        String store = "details?id=" + s.getPackageName();
+        click(s, R.id.shareRow);
+        Intent mail = shadowOf(s).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        click(s, R.id.privacyRow);
+        Intent share = shadowOf(s).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(store));
+        click(s, R.id.feedbackRow);
+        assertEquals("market://" + store, shadowOf(s).getNextStartedActivity().getDataString());
+
+        assertEquals("English", text(s, R.id.languageText));
+        click(s, R.id.afterCallRow);
+        assertEquals(Change_Language.class.getName() + ":null", started(s));
+        click(s, R.id.qualityRow);
+        assertEquals(MainActivity.class.getName() + ":null", started(s));
+        assertTrue(s.isFinishing());
+    }
+
+    @Test
+    public void privacyPageLoadsTheAddressAndShowsLoadErrors() {
+        prefs("Privacy_Policy").edit().putString("Privacy_Policy", "https://example.org/privacy").apply();
+        SettingActivity s = openSettings();
+        click(s, R.id.moreAppsRow);
+        ActivityPrivacyPolicy page = launch(ActivityPrivacyPolicy.class, shadowOf(s).getNextStartedActivity());
+        assertEquals("https://example.org/privacy", shadowOf(page.webView).getLastLoadedUrl());
+        assertTrue(page.progressDialog.isShowing());
+        WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onPageFinished(page.webView, "https://example.org/privacy");
+        assertFalse(page.progressDialog.isShowing());
+        client.onReceivedError(page.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.org/privacy");
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aPaidUserPicksHiFiAndSeesNoAdRows() {
+        Purchases.setPaidForTest(true);
+        PremiumActivity premium = launch(PremiumActivity.class, new Intent().putExtra("Premiumfeature", "Setting"));
+        premium.findViewById(R.id.tvSecondLink).performClick();
+        idle();
+        assertTrue(premium.isFinishing());
+        SettingActivity s = openSettings();
+        for (int id : new int[] {R.id.adRow1, R.id.adRow2, R.id.adRow3, R.id.adRow4, R.id.proRow}) {
+            assertEquals(View.GONE, s.findViewById(id).getVisibility());
+        }
+        Dialog quality = click(s, R.id.bitrateRow);
+        click(quality, R.id.option1);
+        click(quality, R.id.tvOk);
+        assertNull(shadowOf(s).getNextStartedActivity());
+        assertEquals("Hi-Fi", text(s, R.id.recordingQualityText));
+        assertEquals("320kbps", text(s, R.id.bitrateText));
+        click(s, R.id.pauseCallCheck);
+        assertTrue(prefs("PauseDuringCall").getBoolean("PauseDuringCall", false));
+        click(s, R.id.aboutRow);
+        assertEquals(Lock_First_Pin_Activity.class.getName() + ":null", started(s));
+        click(s, R.id.rateRow);
+        assertEquals(GoogleDriveActivity.class.getName() + ":null", started(s));
+    }
+}
