@@ -203,6 +203,9 @@ public final class CallStateListener extends Fragment {
             Log.e("WaveformFragment", "Can't play " + sourceFile, e);
         }
         player.setOnCompletionListener(new AudioCompletionListener(1, this));
+        // The display and the stop at the end marker follow a seek once it is done: until then
+        // the player may still report the old position.
+        player.setOnSeekCompleteListener(mp -> updateDisplay());
         String name = sourceFile.getName();
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.US);
         saveButton.setOnClickListener(new TrimSaveListener(this, extension, sourceFile.getAbsolutePath()));
@@ -275,7 +278,6 @@ public final class CallStateListener extends Fragment {
         }
         isPlaying = true;
         playButton.setImageResource(R.drawable.ic_pause);
-        updateDisplay();
     }
 
     /** The player reached the file's end (AudioCompletionListener kinds other than 0). */

@@ -42,6 +42,8 @@ final class MediaFrames {
             extractor.selectTrack(track);
             ByteBuffer buffer = ByteBuffer.allocate(1 << 16);
             while (true) {
+                // Robolectric's extractor writes from the buffer's position, a device's at the offset.
+                buffer.clear();
                 int size = extractor.readSampleData(buffer, 0);
                 if (size < 0) {
                     break;
@@ -91,6 +93,7 @@ final class MediaFrames {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             int index = 0;
             while (index < startFrame + numFrames) {
+                buffer.clear();
                 int size = extractor.readSampleData(buffer, 0);
                 if (size < 0) {
                     break;
