@@ -6,7 +6,6 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.util.Arrays;
 
 /**
@@ -123,7 +122,7 @@ public final class AacFileReader extends AudioFileReader {
         totalBytes = 0;
         for (int i = 0; i < count; i++) {
             totalBytes += sizes[i];
-            frameBitrates[i] = (int) ((long) sizes[i] * 8 * sampleRate / samplesPerFrame / 1000);
+            frameBitrates[i] = kbps(sizes[i], sampleRate, samplesPerFrame);
         }
     }
 
@@ -136,19 +135,7 @@ public final class AacFileReader extends AudioFileReader {
         }
         long from = frameOffsets[startFrame];
         long to = frameOffsets[end - 1] + frameLengths[end - 1];
-        copyRange(file, outputFile, from, to - from);
-    }
-
-    /** Copies length bytes of source, from offset on, into a new file. */
-    static void copyRange(File source, File outputFile, long offset, long length) throws IOException {
-        try (RandomAccessFile in = new RandomAccessFile(source, "r");
-             RandomAccessFile out = new RandomAccessFile(outputFile, "rw")) {
-            out.setLength(0);
-            long done = 0;
-            while (done < length) {
-                done += in.getChannel().transferTo(offset + done, length - done, out.getChannel());
-            }
-        }
+        copyRange(file, outputFile, new byte[0], from, to - from);
     }
 
     @Override
@@ -156,7 +143,7 @@ public final class AacFileReader extends AudioFileReader {
         if (frameCount == 0) {
             return 0;
         }
-        return (int) (totalBytes * 8 * sampleRate / ((long) frameCount * samplesPerFrame) / 1000);
+        return kbps(totalBytes, sampleRate, (long) frameCount * samplesPerFrame);
     }
 
     @Override

@@ -5,7 +5,6 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -26,8 +25,8 @@ public final class AmrFileReader extends AudioFileReader {
     public int channels = 1;
     public int frameCount;
     public int[] frameBitrates;
-    /** Raw streams only: the header's length and where each frame starts and ends. */
-    public int headerLength;
+    /** Raw streams only: the header (the magic) and where each frame starts and ends. */
+    public byte[] header;
     public long[] frameOffsets;
     public boolean raw;
     private long totalBytes;
@@ -64,16 +63,16 @@ public final class AmrFileReader extends AudioFileReader {
 
     private void readRaw(File file, boolean wideband) throws IOException {
         int[] sizes = wideband ? WB_FRAME_SIZES : NB_FRAME_SIZES;
-        headerLength = wideband ? WB_MAGIC.length() : NB_MAGIC.length();
+        header = (wideband ? WB_MAGIC : NB_MAGIC).getBytes(StandardCharsets.US_ASCII);
         sampleRate = wideband ? 16000 : 8000;
         samplesPerFrame = wideband ? 320 : 160;
         long fileSize = file.length();
         frameOffsets = new long[257];
         int[] lengths = new int[256];
         int count = 0;
-        long pos = headerLength;
+        long pos = header.length;
         try (DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)))) {
-            in.skipNBytes(headerLength);
+            in.skipNBytes(header.length);
             while (pos < fileSize) {
                 int toc = in.readUnsignedByte();
                 int length = 1 + sizes[(toc >> 3) & 0x0F];
@@ -108,7 +107,7 @@ public final class AmrFileReader extends AudioFileReader {
         totalBytes = 0;
         for (int i = 0; i < count; i++) {
             totalBytes += sizes[i];
-            frameBitrates[i] = (int) ((long) sizes[i] * 8 * sampleRate / samplesPerFrame / 1000);
+            frameBitrates[i] = kbps(sizes[i], sampleRate, samplesPerFrame);
         }
     }
 
@@ -120,19 +119,8 @@ public final class AmrFileReader extends AudioFileReader {
             MediaFrames.write(file, outputFile, startFrame, end - startFrame, samplesPerFrame);
             return;
         }
-        byte[] header = new byte[headerLength];
-        try (RandomAccessFile in = new RandomAccessFile(file, "r");
-             RandomAccessFile out = new RandomAccessFile(outputFile, "rw")) {
-            out.setLength(0);
-            in.readFully(header);
-            out.write(header);
-            long from = frameOffsets[startFrame];
-            long length = frameOffsets[end] - from;
-            long done = 0;
-            while (done < length) {
-                done += in.getChannel().transferTo(from + done, length - done, out.getChannel().position(headerLength + done));
-            }
-        }
+        long from = frameOffsets[startFrame];
+        copyRange(file, outputFile, header, from, frameOffsets[end] - from);
     }
 
     @Override
@@ -140,7 +128,7 @@ public final class AmrFileReader extends AudioFileReader {
         if (frameCount == 0) {
             return 0;
         }
-        return (int) (totalBytes * 8 * sampleRate / ((long) frameCount * samplesPerFrame) / 1000);
+        return kbps(totalBytes, sampleRate, (long) frameCount * samplesPerFrame);
     }
 
     @Override

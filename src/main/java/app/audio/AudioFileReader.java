@@ -7,6 +7,7 @@ import app.dispatch.PermissionResultCallback;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -143,5 +144,24 @@ public abstract class AudioFileReader {
     /** Tells the listener how far the read got (0 to 1); false once the user cancelled the load. */
     public boolean reportProgress(double fraction) {
         return listener == null || listener.reportProgress(fraction);
+    }
+
+    /** Bitrate in kbps of bytes that hold samples samples at sampleRate: bytes × 8 bits × sampleRate / samples / 1000. */
+    static int kbps(long bytes, int sampleRate, long samples) {
+        return (int) (bytes * 8 * sampleRate / samples / 1000);
+    }
+
+    /** Writes header to a new outputFile, then length bytes of source from offset on. */
+    static void copyRange(File source, File outputFile, byte[] header, long offset, long length) throws IOException {
+        try (RandomAccessFile in = new RandomAccessFile(source, "r");
+             RandomAccessFile out = new RandomAccessFile(outputFile, "rw")) {
+            out.setLength(0);
+            out.write(header);
+            long done = 0;
+            while (done < length) {
+                done += in.getChannel().transferTo(offset + done, length - done,
+                        out.getChannel().position(header.length + done));
+            }
+        }
     }
 }

@@ -6,7 +6,6 @@ import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -133,16 +132,7 @@ public final class WavFileReader extends AudioFileReader {
                 .putShort((short) 1).putShort((short) channels).putInt(sampleRate)
                 .putInt(sampleRate * blockAlign).putShort((short) blockAlign).putShort((short) bitsPerSample)
                 .put("data".getBytes(StandardCharsets.US_ASCII)).putInt((int) length);
-        try (RandomAccessFile in = new RandomAccessFile(file, "r");
-             RandomAccessFile out = new RandomAccessFile(outputFile, "rw")) {
-            out.setLength(0);
-            out.write(header.array());
-            long done = 0;
-            while (done < length) {
-                done += in.getChannel().transferTo(dataOffset + from + done, length - done,
-                        out.getChannel().position(44 + done));
-            }
-        }
+        copyRange(file, outputFile, header.array(), dataOffset + from, length);
     }
 
     @Override
