@@ -45,6 +45,8 @@ public final class Mp3Reader extends AudioFileReader {
     public int[] frameBitrates;
     /** Where each counted frame starts in the file; grows with frameBitrates. */
     public int[] frameOffsets;
+    /** The waveform's level of each counted frame, read with the file. */
+    private int[] frameGains;
 
     ///// FILE FORMAT DETECTION /////
     public static String detectFormat(FileInputStream fis) throws IOException {
@@ -253,6 +255,7 @@ public final class Mp3Reader extends AudioFileReader {
 
             if (frameCount == 0) throw new IOException("No valid MP3 frames found");
             computeAverageBitrate();
+            frameGains = readFrameGains(fis);
 
         } finally {
             fis.close();
@@ -353,11 +356,10 @@ public final class Mp3Reader extends AudioFileReader {
      * The waveform's level of each frame: the global gain of its first granule's first channel,
      * 8 bits in the side information after the header (and its CRC, when the protection bit is 0).
      */
-    @Override
-    public final int[] getFrameGains() {
+    private int[] readFrameGains(FileInputStream fis) {
         int[] gains = new int[frameCount];
         byte[] data = new byte[13];
-        try (FileInputStream fis = new FileInputStream(file)) {
+        try {
             for (int i = 0; i < frameCount; i++) {
                 if (!readFullyAt(fis, data, frameOffsets[i])) break;
                 boolean mpeg1 = ((data[1] >> 3) & 0x03) == 0x03;
@@ -374,6 +376,7 @@ public final class Mp3Reader extends AudioFileReader {
         return gains;
     }
 
+    @Override public final int[] getFrameGains() { return frameGains; }
     @Override public final int getAverageBitrate() { return averageBitrate; }
     @Override public final String getFileType() {
         Log.d("ZEFIRRR099", "getFiletype: ");
