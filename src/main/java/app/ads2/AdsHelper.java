@@ -61,8 +61,13 @@ public final class AdsHelper {
     }
 
     private static String getString(Context context, String name, String def) {
+        return getString(context, name, name, def);
+    }
+
+    /** The string under key in the preferences file name; def when it is missing or not a string. */
+    private static String getString(Context context, String name, String key, String def) {
         try {
-            return prefs(context, name).getString(name, def);
+            return prefs(context, name).getString(key, def);
         } catch (Exception e) {
             return def;
         }
@@ -88,11 +93,7 @@ public final class AdsHelper {
 
     /** The app language code, saved under "lang" in "LANG" by the language screens. */
     public static String getLanguage(Context context) {
-        try {
-            return prefs(context, "LANG").getString("lang", "en");
-        } catch (Exception e) {
-            return "en";
-        }
+        return getString(context, "LANG", "lang", "en");
     }
 
     public static void setAppLocale(Context context, String lang) {
@@ -111,11 +112,7 @@ public final class AdsHelper {
 
     /** The same choice as getDarkTheme, from the theme dialog's own file. */
     public static String getThemeMode(Context context) {
-        try {
-            return prefs(context, "ThemePreference").getString("selected_theme", "system_default");
-        } catch (Exception e) {
-            return "system_default";
-        }
+        return getString(context, "ThemePreference", "selected_theme", "system_default");
     }
 
     public static boolean getLangNotShownOnce(Context context) {
@@ -260,8 +257,9 @@ public final class AdsHelper {
     // The native slots: the ad stand-in serves no native format, so each slot asks for an
     // adaptive banner in the same container and keeps it in its own field.
 
+    /** The first-run language screen's name for loadHomeNativeAd: the same slot. */
     public static void loadNativeAd(Activity activity, FrameLayout shimmer, RelativeLayout root, ViewGroup container, FrameLayout frame) {
-        homeNativeAd = loadSlot(activity, root, container, frame, 0);
+        loadHomeNativeAd(activity, shimmer, root, container, frame);
     }
 
     public static void loadHomeNativeAd(Activity activity, FrameLayout shimmer, RelativeLayout root, ViewGroup container, FrameLayout frame) {
