@@ -1,6 +1,5 @@
 package app.utils;
 
-import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
 /**
@@ -10,8 +9,8 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
-    /** Fills the window background with one colour; 0 makes it transparent, so only the layout shows. */
+    /** The permission dialogs' name for {@link p0.FrameLengthCalculator#configureWindow}. */
     public static void setBackground(int color, Window window) {
-        window.setBackgroundDrawable(new ColorDrawable(color));
+        p0.FrameLengthCalculator.configureWindow(color, window);
     }
 }
