@@ -1,7 +1,9 @@
 package app.audio;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
 import static com.evvatec.audiorecorderapp.MediaTestSupport.idleUntil;
 import static com.evvatec.audiorecorderapp.MediaTestSupport.insertRecording;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +22,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -99,10 +100,6 @@ public class AudioTrimmerTest {
         AudioTrimmerActivity activity = Robolectric.buildActivity(AudioTrimmerActivity.class, intent).setup().get();
         idleUntil(() -> text(activity, R.id.infoText).length() > 0);
         return activity;
-    }
-
-    private static String text(AudioTrimmerActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static CallStateListener fragment(AudioTrimmerActivity activity) {
@@ -290,7 +287,7 @@ public class AudioTrimmerTest {
         click(activity, R.id.setStartButton);
         assertEquals(57, trim.startPixel);
         click(activity, R.id.rewindButton);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(496, trim.player.getCurrentPosition());
         click(activity, R.id.playPauseButton);
         assertFalse(trim.player.isPlaying());
@@ -305,9 +302,9 @@ public class AudioTrimmerTest {
         assertFalse(trim.player.isPlaying());
 
         click(activity, R.id.playPauseButton);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         click(activity, R.id.forwardButton);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(trim.isPlaying);
         assertEquals(1985, trim.player.getCurrentPosition());
         // Played again from the end, it starts over at the start marker and stops at the end one.

@@ -1,5 +1,8 @@
 package app.recording;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idleUntil;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,10 +111,6 @@ public class RecordJobTest {
         MainActivity.sLaunchCount = 0;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void openRecordTab() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -176,14 +175,6 @@ public class RecordJobTest {
         assertFalse(recording.getVisibility() == View.VISIBLE && paused.getVisibility() == View.VISIBLE);
         return recording.getVisibility() == View.VISIBLE ? recording.getText().toString()
                 : paused.getVisibility() == View.VISIBLE ? paused.getText().toString() : null;
-    }
-
-    private static void awaitOnMain(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void setting(String name, Object value) {
@@ -277,7 +268,7 @@ public class RecordJobTest {
         assertEquals(5, tagList.getAdapter().getItemCount());
         dialog.findViewById(R.id.tv_save).performClick();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        awaitOnMain(() -> pager.getCurrentItem() == 1);
+        idleUntil(() -> pager.getCurrentItem() == 1);
 
         try (Cursor rows = savedRows()) {
             assertEquals(1, rows.getCount());
@@ -290,7 +281,7 @@ public class RecordJobTest {
         }
         assertEquals(List.of(new Category(1, "Lecture", "Meeting.m4a")), tags());
         assertEquals("STOP_RECORDING", runServiceIntents());
-        assertEquals("00:00:00", ((TextView) main.findViewById(R.id.tvTimer)).getText().toString());
+        assertEquals("00:00:00", text(main, R.id.tvTimer));
         assertTrue(shadowOf(recordingService).isStoppedBySelf());
         assertNull(recordingService.recorder);
     }

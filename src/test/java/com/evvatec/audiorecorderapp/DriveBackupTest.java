@@ -1,5 +1,7 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +18,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +52,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,14 +97,14 @@ public class DriveBackupTest {
         assertEquals(ACCOUNT, text(drive.getBinding().accountText));
 
         drive.getBinding().backupNowLayout.performClick();
-        waitFor(() -> driveNames().size() == 3);
+        idleUntil(() -> driveNames().size() == 3);
 
         String folder = drive().files().list().setQ(FOLDER_Q).execute().getFiles().get(0).getId();
         List<String> inFolder = names("'" + folder + "' in parents");
         Collections.sort(inFolder);
         assertEquals(List.of("Rec_1.mp3", "Rec_2.mp3"), inFolder);
         assertTrue(ShadowToast.showedToast("Uploading successfully"));
-        waitFor(() -> !text(drive.getBinding().lastBackupText).endsWith("Never"));
+        idleUntil(() -> !text(drive.getBinding().lastBackupText).endsWith("Never"));
         assertTrue(app.getSharedPreferences("DrivePrefs", 0).getLong("last_backup_time", 0) > 0);
     }
 
@@ -118,7 +118,7 @@ public class DriveBackupTest {
         signIn(drive);
 
         drive.getBinding().restoreNowLayout.performClick();
-        waitFor(() -> ShadowToast.showedToast("Restore completed!"));
+        idleUntil(() -> ShadowToast.showedToast("Restore completed!"));
 
         assertEquals(List.of("Rec_1.mp3", "Rec_2.mp3"), localNames());
         assertEquals("Rec_2.mp3 sound", new String(read(localUri("Rec_2.mp3")), StandardCharsets.UTF_8));
@@ -134,7 +134,7 @@ public class DriveBackupTest {
         uploadFromMenu(main);
         signInFor(main);
 
-        waitFor(() -> ShadowToast.showedToast("Uploaded to Google Drive"));
+        idleUntil(() -> ShadowToast.showedToast("Uploaded to Google Drive"));
         String folder = drive().files().list().setQ(FOLDER_Q).execute().getFiles().get(0).getId();
         assertEquals(List.of("Rec_1.mp3"), names("'" + folder + "' in parents"));
         assertEquals(ACCOUNT, list.signedInAccount.getEmail());
@@ -148,12 +148,12 @@ public class DriveBackupTest {
         GoogleDriveActivity drive = openDriveScreen();
         signIn(drive);
         drive.getBinding().backupNowLayout.performClick();
-        waitFor(() -> ShadowToast.showedToast("File already exists: Rec_1.mp3"));
+        idleUntil(() -> ShadowToast.showedToast("File already exists: Rec_1.mp3"));
 
         MainActivity main = openSavedList();
         uploadFromMenu(main);
         signInFor(main);
-        waitFor(() -> ShadowToast.showedToast("File already exists in Google Drive"));
+        idleUntil(() -> ShadowToast.showedToast("File already exists in Google Drive"));
 
         assertEquals(2, driveNames().size());
         assertEquals("Last Backup: Never", text(drive.getBinding().lastBackupText));
@@ -227,12 +227,12 @@ public class DriveBackupTest {
         DriveServer.stop();
 
         drive.getBinding().backupNowLayout.performClick();
-        waitFor(() -> ShadowToast.showedToast("Failed to get or create folder"));
+        idleUntil(() -> ShadowToast.showedToast("Failed to get or create folder"));
         drive.getBinding().restoreNowLayout.performClick();
-        waitFor(() -> ShadowToast.showedToast("Restore failed"));
+        idleUntil(() -> ShadowToast.showedToast("Restore failed"));
         uploadFromMenu(main);
         signInFor(main);
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Upload failed: "));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Upload failed: "));
 
         assertEquals(0, app.getSharedPreferences("DrivePrefs", 0).getLong("last_restore_time", 0));
         assertEquals(0, app.getSharedPreferences("DrivePrefs", 0).getLong("last_backup_time", 0));
@@ -250,7 +250,7 @@ public class DriveBackupTest {
         signIn(drive);
 
         drive.getBinding().backupNowLayout.performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Upload failed: "));
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Upload failed: "));
         assertEquals(1, driveNames().size());
         assertEquals("Last Backup: Never", text(drive.getBinding().lastBackupText));
     }
@@ -283,7 +283,7 @@ public class DriveBackupTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        waitFor(() -> firstRow(main) != null && firstRow(main).playImage.hasOnClickListeners());
+        idleUntil(() -> firstRow(main) != null && firstRow(main).playImage.hasOnClickListeners());
         return main;
     }
 
@@ -322,7 +322,7 @@ public class DriveBackupTest {
                 new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, ACCOUNT));
     }
 
-    // ---- MediaStore, the Drive replacement and the looper ----
+    // ---- MediaStore and the Drive replacement ----
 
     private void putRecording(String name) throws Exception {
         ContentValues values = new ContentValues();
@@ -396,23 +396,5 @@ public class DriveBackupTest {
 
     private boolean driveBackupStored() {
         return app.getSharedPreferences("DriveBackup", 0).getBoolean("DriveBackup", false);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper while the app's background work (Drive calls) goes on, up to 10 s. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

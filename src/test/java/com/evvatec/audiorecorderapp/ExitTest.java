@@ -1,5 +1,6 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
@@ -40,13 +40,13 @@ public class ExitTest {
             app.getSharedPreferences(remote[i], Context.MODE_PRIVATE).edit().putString(remote[i], remote[i + 1]).apply();
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller.get();
     }
 
     private static void back(MainActivity main) {
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test

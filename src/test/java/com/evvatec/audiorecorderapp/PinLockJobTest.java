@@ -1,9 +1,8 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static com.evvatec.audiorecorderapp.PurchaseSteps.enter;
 import static com.evvatec.audiorecorderapp.PurchaseSteps.follow;
-import static com.evvatec.audiorecorderapp.PurchaseSteps.idle;
-import static com.evvatec.audiorecorderapp.PurchaseSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
-import android.widget.TextView;
 
 import app.ads2.AdsHelper;
 import app.db.TagDatabase;
@@ -95,13 +93,12 @@ public class PinLockJobTest {
         setPin("1234");
         MainActivity main = PurchaseSteps.listWithRecording("memo.m4a");
         View menu = PurchaseSteps.menu(main);
-        assertEquals(main.getString(R.string.lock), ((TextView) menu.findViewById(R.id.lock_text)).getText().toString());
+        assertEquals(main.getString(R.string.lock), text(menu, R.id.lock_text));
         assertEquals(View.GONE, menu.findViewById(R.id.ads).getVisibility());
         menu.findViewById(R.id.share).performClick();
         assertEquals(1, lockRows("memo.m4a"));
         MainActivity reopened = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(main.getString(R.string.unlock),
-                ((TextView) PurchaseSteps.menu(reopened).findViewById(R.id.lock_text)).getText().toString());
+        assertEquals(main.getString(R.string.unlock), text(PurchaseSteps.menu(reopened), R.id.lock_text));
     }
 
     @Test

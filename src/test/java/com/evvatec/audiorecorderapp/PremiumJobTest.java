@@ -1,8 +1,8 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static com.evvatec.audiorecorderapp.PurchaseSteps.follow;
-import static com.evvatec.audiorecorderapp.PurchaseSteps.idle;
-import static com.evvatec.audiorecorderapp.PurchaseSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +19,6 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import app.ads2.AdsHelper;
 
@@ -199,9 +198,9 @@ public class PremiumJobTest {
         premium.findViewById(R.id.btn_exit_static_dialog).performClick();
         idle();
         Dialog offer = ShadowDialog.getLatestDialog();
-        assertEquals("$4.99", ((TextView) offer.findViewById(R.id.txt_monthly_price)).getText().toString());
-        assertEquals("USD 7.96", ((TextView) offer.findViewById(R.id.btn_premium)).getText().toString());
-        assertEquals("37% OFF", ((TextView) offer.findViewById(R.id.txt_price_off)).getText().toString());
+        assertEquals("$4.99", text(offer, R.id.txt_monthly_price));
+        assertEquals("USD 7.96", text(offer, R.id.btn_premium));
+        assertEquals("37% OFF", text(offer, R.id.txt_price_off));
         offer.findViewById(R.id.btn_exit_static_dialog).performClick();
         assertFalse(offer.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(premium).getNextStartedActivity().getComponent().getClassName());

@@ -1,18 +1,17 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.insertRecording;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,10 +31,6 @@ final class PurchaseSteps {
     private PurchaseSteps() {
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the screen that `from` started last, which must be `cls`. */
     static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -43,10 +38,6 @@ final class PurchaseSteps {
         T next = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return next;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the PIN digits on any of the three keypads. */
@@ -74,10 +65,7 @@ final class PurchaseSteps {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO",
                 "android.permission.READ_MEDIA_AUDIO", "android.permission.POST_NOTIFICATIONS",
                 "android.permission.READ_PHONE_STATE");
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Audio.Media.DISPLAY_NAME, name);
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Music/MyRecordings");
-        app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        insertRecording(app, name, null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(main);
         return main;

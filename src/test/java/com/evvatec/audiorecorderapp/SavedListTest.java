@@ -1,10 +1,12 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idleUntil;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -49,7 +51,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,7 +90,7 @@ public class SavedListTest {
         favourite("Interview.mp3", older);
 
         openSavedList(true, 2);
-        waitUntil(() -> text(row(1), R.id.recordingLength).equals("01:05"));
+        idleUntil(() -> text(row(1), R.id.recordingLength).equals("01:05"));
 
         assertEquals("Lecture.mp3", text(row(0), R.id.nameText));
         View interview = row(1);
@@ -179,7 +180,7 @@ public class SavedListTest {
         assertEquals("Memo", input.getText().toString());
         input.setText("Meeting notes");
         dialog.findViewById(R.id.tvSave).performClick();
-        waitUntil(() -> text(row(0), R.id.nameText).equals("Meeting notes.mp3"));
+        idleUntil(() -> text(row(0), R.id.nameText).equals("Meeting notes.mp3"));
 
         assertEquals("Meeting notes.mp3", displayName(uri));
         assertEquals(1, count("tag", "Meeting notes.mp3"));
@@ -214,7 +215,7 @@ public class SavedListTest {
 
         menuRow(openMenu(0), R.string.delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.deleteMessageText)).getText().toString().endsWith(" Memo.mp3?"));
+        assertTrue(text(dialog, R.id.deleteMessageText).endsWith(" Memo.mp3?"));
         dialog.findViewById(R.id.tvDelete).performClick();
         idle();
 
@@ -239,7 +240,7 @@ public class SavedListTest {
         RecyclerView tags = dialog.findViewById(R.id.tagRecycler);
         assertEquals(new HashSet<>(Arrays.asList("--", "Learn", "Work", "Music")), titles(tags));
         titleRow(tags, "Music").performClick();
-        assertEquals("Music", ((TextView) dialog.findViewById(R.id.selectedTagText)).getText().toString());
+        assertEquals("Music", text(dialog, R.id.selectedTagText));
         assertEquals(View.GONE, tagList.getVisibility());
 
         dialog.findViewById(R.id.addTagLayout).performClick();
@@ -248,13 +249,13 @@ public class SavedListTest {
         addTag.findViewById(R.id.tvYes).performClick();
         idle();
         assertTrue(app.getSharedPreferences("TagPreferences", 0).getStringSet("tags", null).contains("Ideas"));
-        assertEquals("Ideas", ((TextView) dialog.findViewById(R.id.selectedTagText)).getText().toString());
+        assertEquals("Ideas", text(dialog, R.id.selectedTagText));
         dialog.findViewById(R.id.showTagsLayout).performClick();
         idle();
         assertTrue(titles(tags).contains("Ideas"));
 
         dialog.findViewById(R.id.tvSave).performClick();
-        waitUntil(() -> text(row(0), R.id.tagLabelText).equals("Ideas"));
+        idleUntil(() -> text(row(0), R.id.tagLabelText).equals("Ideas"));
         assertEquals(1, count("tag", "Memo.mp3"));
         assertFalse(dialog.isShowing());
     }
@@ -395,7 +396,7 @@ public class SavedListTest {
     }
 
     private void waitForRow(int position) {
-        waitUntil(() -> row(position) != null && row(position).hasOnClickListeners()
+        idleUntil(() -> row(position) != null && row(position).hasOnClickListeners()
                 && !text(row(position), R.id.sizeText).isEmpty());
     }
 
@@ -444,7 +445,7 @@ public class SavedListTest {
     private void whileRowRebinds(Runnable action) {
         View.OnClickListener before = shadowOf(row(0)).getOnClickListener();
         action.run();
-        waitUntil(() -> row(0) != null && shadowOf(row(0)).getOnClickListener() != before);
+        idleUntil(() -> row(0) != null && shadowOf(row(0)).getOnClickListener() != before);
     }
 
     private View row(int position) {
@@ -473,7 +474,7 @@ public class SavedListTest {
     private static HashSet<String> titles(RecyclerView tags) {
         HashSet<String> titles = new HashSet<>();
         for (int i = 0; i < tags.getChildCount(); i++) {
-            titles.add(((TextView) tags.getChildAt(i).findViewById(R.id.titleView)).getText().toString());
+            titles.add(text(tags.getChildAt(i), R.id.titleView));
         }
         return titles;
     }
@@ -481,15 +482,11 @@ public class SavedListTest {
     private static View titleRow(RecyclerView tags, String title) {
         for (int i = 0; i < tags.getChildCount(); i++) {
             View row = tags.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.titleView)).getText().toString().equals(title)) {
+            if (text(row, R.id.titleView).equals(title)) {
                 return row;
             }
         }
         throw new AssertionError("no tag row " + title);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private String displayName(Uri uri) {
@@ -501,29 +498,6 @@ public class SavedListTest {
     private int count(String table, String filename) {
         try (Cursor cursor = tagDb.getReadableDatabase().query(table, null, "filename = ?", new String[]{filename}, null, null, null)) {
             return cursor.getCount();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Rows bind in coroutines on the IO dispatcher that post back to the main looper. */
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
         }
     }
 }

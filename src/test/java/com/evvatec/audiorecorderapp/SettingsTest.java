@@ -1,5 +1,7 @@
 package com.evvatec.audiorecorderapp;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
+import static com.evvatec.audiorecorderapp.MediaTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -14,11 +16,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.Checkable;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -62,10 +62,6 @@ public class SettingsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         launched.add(c);
@@ -98,8 +94,12 @@ public class SettingsTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Opens a row's dialog, picks the option and confirms with OK; the dialog. */
+    private static Dialog pick(Activity activity, int row, int option) {
+        Dialog dialog = click(activity, row);
+        click(dialog, option);
+        click(dialog, R.id.tvOk);
+        return dialog;
     }
 
     private static SharedPreferences prefs(String name) {
@@ -115,21 +115,11 @@ public class SettingsTest {
     public void recordingSettingsPickedSavedShownAndUsedByTheService() {
         SettingActivity s = openSettings();
         assertEquals("Medium", text(s, R.id.recordingQualityText));
-        Dialog quality = click(s, R.id.bitrateRow);
-        click(quality, R.id.option4);
-        click(quality, R.id.tvOk);
-        Dialog format = click(s, R.id.samplingRateRow);
-        click(format, R.id.aac);
-        click(format, R.id.tvOk);
-        Dialog rate = click(s, R.id.audioTrackRow);
-        click(rate, R.id.sampling_rate_16);
-        click(rate, R.id.tvOk);
-        Dialog channels = click(s, R.id.themeRow);
-        click(channels, R.id.stereo);
-        click(channels, R.id.tvOk);
-        Dialog mode = click(s, R.id.outputFormatRow);
-        click(mode, R.id.meeting_mode);
-        click(mode, R.id.tvOk);
+        pick(s, R.id.bitrateRow, R.id.option4);
+        pick(s, R.id.samplingRateRow, R.id.aac);
+        pick(s, R.id.audioTrackRow, R.id.sampling_rate_16);
+        pick(s, R.id.themeRow, R.id.stereo);
+        Dialog mode = pick(s, R.id.outputFormatRow, R.id.meeting_mode);
         assertFalse(mode.isShowing());
         assertEquals("Low", text(s, R.id.recordingQualityText));
         assertEquals("96kbps", text(s, R.id.bitrateText));
@@ -181,16 +171,12 @@ public class SettingsTest {
     @Test
     public void qualityAndBitrateChangeAsAPair() {
         SettingActivity s = openSettings();
-        Dialog bitrate = click(s, R.id.recordingModeRow);
-        click(bitrate, R.id.Layout_256_bit_rate);
-        click(bitrate, R.id.tvOk);
+        pick(s, R.id.recordingModeRow, R.id.Layout_256_bit_rate);
         assertEquals("256kbps", text(s, R.id.bitrateText));
         assertEquals("High", text(s, R.id.recordingQualityText));
         assertEquals("High", prefs("Recording_Quality").getString("Recording_Quality", null));
 
-        Dialog quality = click(s, R.id.bitrateRow);
-        click(quality, R.id.option3);
-        click(quality, R.id.tvOk);
+        pick(s, R.id.bitrateRow, R.id.option3);
         assertEquals("128kbps", prefs("Encoder_Bitrate").getString("Encoder_Bitrate", null));
         assertEquals("Medium", text(s, R.id.recordingQualityText));
     }
@@ -240,9 +226,7 @@ public class SettingsTest {
         click(theme, R.id.tvCancel);
         assertFalse(prefs("DarkTheme").contains("DarkTheme"));
 
-        theme = click(s, R.id.pinRow);
-        click(theme, R.id.dark_theme_);
-        click(theme, R.id.tvOk);
+        pick(s, R.id.pinRow, R.id.dark_theme_);
         assertEquals("dark", prefs("DarkTheme").getString("DarkTheme", null));
         assertEquals("dark", prefs("ThemePreference").getString("selected_theme", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -308,7 +292,7 @@ public class SettingsTest {
         client.onReceivedError(page.webView, -2, "net::ERR_NAME_NOT_RESOLVED", "https://example.org/privacy");
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        assertEquals("net::ERR_NAME_NOT_RESOLVED", ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("net::ERR_NAME_NOT_RESOLVED", text(error, android.R.id.message));
     }
 
     @Test
@@ -322,9 +306,7 @@ public class SettingsTest {
         for (int id : new int[] {R.id.adRow1, R.id.adRow2, R.id.adRow3, R.id.adRow4, R.id.proRow}) {
             assertEquals(View.GONE, s.findViewById(id).getVisibility());
         }
-        Dialog quality = click(s, R.id.bitrateRow);
-        click(quality, R.id.option1);
-        click(quality, R.id.tvOk);
+        pick(s, R.id.bitrateRow, R.id.option1);
         assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals("Hi-Fi", text(s, R.id.recordingQualityText));
         assertEquals("320kbps", text(s, R.id.bitrateText));

@@ -1,5 +1,6 @@
 package com.evvatec.audiorecorderapp.Activitys;
 
+import static com.evvatec.audiorecorderapp.MediaTestSupport.idle;
 import static com.evvatec.audiorecorderapp.MediaTestSupport.idleUntil;
 import static com.evvatec.audiorecorderapp.MediaTestSupport.insertRecording;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,6 @@ import com.evvatec.audiorecorderapp.R;
 
 import databinding.FullScreenBinding;
 
-import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -58,7 +58,7 @@ public class FullScreenAudioViewTest {
     }
 
     /** A minute-long recording in the saved list that Robolectric's player can play. */
-    private Uri recording(String name) throws IOException {
+    private Uri recording(String name) {
         Uri uri = insertRecording(app, name, new byte[4000]);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(60000, 0));
         return uri;
@@ -69,7 +69,7 @@ public class FullScreenAudioViewTest {
                 .putExtra("FILENAME", name).putExtra("URI", uri.toString()).putExtra("TAGCAT", "--");
     }
 
-    private static FullScreenAudioView open(Intent intent) throws InterruptedException {
+    private static FullScreenAudioView open(Intent intent) {
         FullScreenAudioView player = Robolectric.buildActivity(FullScreenAudioView.class, intent).setup().get();
         idleUntil(() -> player.isPlaying);
         return player;
@@ -79,7 +79,7 @@ public class FullScreenAudioViewTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private static RecyclerView savedList() throws InterruptedException {
+    private static RecyclerView savedList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_files);
         idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
@@ -116,18 +116,18 @@ public class FullScreenAudioViewTest {
         SeekBar.OnSeekBarChangeListener drag = shadowOf(b.seekBar).getOnSeekBarChangeListener();
         drag.onProgressChanged(b.seekBar, 30000, true);
         assertEquals("00:30", b.currentTimeText.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         b.rewindButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(35000, player.mediaPlayer.getCurrentPosition(), 100);
         b.forwardButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(30000, player.mediaPlayer.getCurrentPosition(), 100);
 
         // +5 s stops at the end, where the player stops and rewinds (AudioCompletionListener,
         // PlaybackStopper).
         drag.onProgressChanged(b.seekBar, 58000, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         b.rewindButton.performClick();
         assertEquals("01:00", b.currentTimeText.getText().toString());
         idleUntil(() -> !player.isPlaying && player.mediaPlayer.getCurrentPosition() == 0);
