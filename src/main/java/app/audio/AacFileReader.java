@@ -13,21 +13,20 @@ import java.util.Arrays;
  * an MP4 container (.m4a) is read through MediaFrames. Each frame holds samplesPerFrame samples
  * (1024, set by AudioFileReader.create).
  */
-public final class AacFileReader extends AudioFileReader {
+public final class AacFileReader extends FramedFileReader {
     /** Indexed by the ADTS header's 4-bit sampling frequency index. */
     public static final int[] ADTS_SAMPLE_RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000,
             22050, 16000, 12000, 11025, 8000, 7350};
 
-    public int samplesPerFrame = 1024;
-    public int sampleRate;
     public int channels;
-    public int frameCount;
-    public int[] frameBitrates;
     /** ADTS only: where each frame starts and how long it is, header included. */
     public long[] frameOffsets;
     public int[] frameLengths;
     public boolean adts;
-    private long totalBytes;
+
+    public AacFileReader() {
+        samplesPerFrame = 1024;
+    }
 
     @Override
     public void readFile(File file) throws IOException {
@@ -115,17 +114,6 @@ public final class AacFileReader extends AudioFileReader {
         return length;
     }
 
-    /** Bitrate of each frame in kbps from its size: bytes × 8 bits × frames a second / 1000. */
-    private void setFrames(int count, int[] sizes) {
-        frameCount = count;
-        frameBitrates = new int[count];
-        totalBytes = 0;
-        for (int i = 0; i < count; i++) {
-            totalBytes += sizes[i];
-            frameBitrates[i] = kbps(sizes[i], sampleRate, samplesPerFrame);
-        }
-    }
-
     @Override
     public void writeFile(File outputFile, int startFrame, int numFrames) throws IOException {
         int end = Math.min(frameCount, startFrame + numFrames);
@@ -136,34 +124,6 @@ public final class AacFileReader extends AudioFileReader {
         long from = frameOffsets[startFrame];
         long to = frameOffsets[end - 1] + frameLengths[end - 1];
         copyRange(file, outputFile, new byte[0], from, to - from);
-    }
-
-    @Override
-    public int getAverageBitrate() {
-        if (frameCount == 0) {
-            return 0;
-        }
-        return kbps(totalBytes, sampleRate, (long) frameCount * samplesPerFrame);
-    }
-
-    @Override
-    public int[] getFrameBitrates() {
-        return frameBitrates;
-    }
-
-    @Override
-    public int getFrameCount() {
-        return frameCount;
-    }
-
-    @Override
-    public int getSampleRate() {
-        return sampleRate;
-    }
-
-    @Override
-    public int getSamplesPerFrame() {
-        return samplesPerFrame;
     }
 
     @Override

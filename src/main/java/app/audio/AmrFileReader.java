@@ -13,23 +13,18 @@ import java.util.Arrays;
  * a table-of-contents byte whose frame type gives its size, is parsed here; a 3GPP container
  * (.3gp, .3gpp) is read through MediaFrames.
  */
-public final class AmrFileReader extends AudioFileReader {
+public final class AmrFileReader extends FramedFileReader {
     public static final String NB_MAGIC = "#!AMR\n";
     public static final String WB_MAGIC = "#!AMR-WB\n";
     /** Speech bytes after the table-of-contents byte, by frame type (8 and 9 are comfort noise). */
     public static final int[] NB_FRAME_SIZES = {12, 13, 15, 17, 19, 20, 26, 31, 5, 6, 5, 5, 0, 0, 0, 0};
     public static final int[] WB_FRAME_SIZES = {17, 23, 32, 36, 40, 46, 50, 58, 60, 5, 0, 0, 0, 0, 0, 0};
 
-    public int sampleRate;
-    public int samplesPerFrame;
     public int channels = 1;
-    public int frameCount;
-    public int[] frameBitrates;
     /** Raw streams only: the header (the magic) and where each frame starts and ends. */
     public byte[] header;
     public long[] frameOffsets;
     public boolean raw;
-    private long totalBytes;
 
     @Override
     public void readFile(File file) throws IOException {
@@ -100,17 +95,6 @@ public final class AmrFileReader extends AudioFileReader {
         setFrames(count, lengths);
     }
 
-    /** Bitrate of each frame in kbps from its size: bytes × 8 bits × frames a second / 1000. */
-    private void setFrames(int count, int[] sizes) {
-        frameCount = count;
-        frameBitrates = new int[count];
-        totalBytes = 0;
-        for (int i = 0; i < count; i++) {
-            totalBytes += sizes[i];
-            frameBitrates[i] = kbps(sizes[i], sampleRate, samplesPerFrame);
-        }
-    }
-
     /** A raw stream keeps its header, then the chosen frames as they are. */
     @Override
     public void writeFile(File outputFile, int startFrame, int numFrames) throws IOException {
@@ -121,34 +105,6 @@ public final class AmrFileReader extends AudioFileReader {
         }
         long from = frameOffsets[startFrame];
         copyRange(file, outputFile, header, from, frameOffsets[end] - from);
-    }
-
-    @Override
-    public int getAverageBitrate() {
-        if (frameCount == 0) {
-            return 0;
-        }
-        return kbps(totalBytes, sampleRate, (long) frameCount * samplesPerFrame);
-    }
-
-    @Override
-    public int[] getFrameBitrates() {
-        return frameBitrates;
-    }
-
-    @Override
-    public int getFrameCount() {
-        return frameCount;
-    }
-
-    @Override
-    public int getSampleRate() {
-        return sampleRate;
-    }
-
-    @Override
-    public int getSamplesPerFrame() {
-        return samplesPerFrame;
     }
 
     @Override
