@@ -1,5 +1,7 @@
 package bindings;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,14 +112,5 @@ public final class PremiumBinding {
                 (TextView) require(rootView, R.id.tvThirdPlanNote),
                 (TextView) require(rootView, R.id.tvTrialInfo),
                 (TextView) require(rootView, R.id.tvTerms));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

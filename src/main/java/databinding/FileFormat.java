@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,14 +129,5 @@ public final class FileFormat {
                 (LinearLayout) require(rootView, R.id.ninthRow),
                 (LinearLayout) require(rootView, R.id.tenthRow),
                 (LinearLayout) require(rootView, R.id.eleventhRow));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

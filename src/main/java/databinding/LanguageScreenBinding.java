@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,14 +137,5 @@ public final class LanguageScreenBinding {
                 (LinearLayout) require(rootView, R.id.tenthRow),
                 (LinearLayout) require(rootView, R.id.eleventhRow),
                 (RelativeLayout) require(rootView, R.id.twelfthRow));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

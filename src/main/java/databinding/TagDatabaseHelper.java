@@ -1,5 +1,7 @@
 package databinding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,14 +61,5 @@ public final class TagDatabaseHelper {
         binding.tabLayout = (TabLayout) require(rootView, R.id.tabLayout);
         binding.viewPager = (ViewPager) require(rootView, R.id.viewPager);
         return binding;
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package helpers;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,14 +42,5 @@ public final class ShimmerBinding {
     public static ShimmerBinding bind(View rootView) {
         return new ShimmerBinding(
                 (FrameLayout) rootView);
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package k5;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,14 +159,5 @@ public final class SettingBinding {
                 (SwitchCompat) require(rootView, R.id.pauseCallCheck),
                 (SwitchCompat) require(rootView, R.id.afterCallCheck),
                 (SwitchCompat) require(rootView, R.id.popupSavingCheck));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package layouts;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,14 +93,5 @@ public final class AmrFileReader {
                 (LinearLayout) require(rootView, R.id.key8),
                 (LinearLayout) require(rootView, R.id.key9),
                 (ImageView) require(rootView, R.id.key_back));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package ads.bidding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,14 +69,5 @@ public final class FragmentListenBinding {
                 (LinearLayout) require(rootView, R.id.ll_request),
                 (RecyclerView) require(rootView, R.id.rv_files),
                 25);
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

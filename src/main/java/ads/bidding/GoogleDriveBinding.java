@@ -1,5 +1,7 @@
 package ads.bidding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,14 +98,5 @@ public final class GoogleDriveBinding {
                 (TextView) require(rootView, R.id.infoText),
                 (TextView) require(rootView, R.id.accountText),
                 (TextView) require(rootView, R.id.statusText));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

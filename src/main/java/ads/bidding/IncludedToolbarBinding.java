@@ -1,5 +1,7 @@
 package ads.bidding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,14 +71,5 @@ public final class IncludedToolbarBinding {
                 (FrameLayout) require(rootView, R.id.shimmerFrame),
                 (LinearLayout) require(rootView, R.id.bannerContainer),
                 (FrameLayout) require(rootView, R.id.nativeFrame));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }

@@ -1,5 +1,7 @@
 package ads.bidding;
 
+import static databinding.RequiredViews.require;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,14 +77,5 @@ public final class RecordingBinding {
                 (ImageView) require(rootView, R.id.ivDiscard),
                 (LinearLayout) require(rootView, R.id.llActions),
                 (ImageView) require(rootView, R.id.ivSave));
-    }
-
-    private static View require(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            String name = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(name));
-        }
-        return view;
     }
 }
