@@ -141,6 +141,11 @@ public abstract class AudioFileReader {
         return getFrameBitrates();
     }
 
+    /** The sound's length in seconds: its whole frames, unless a reader knows a shorter last one. */
+    public double getDurationSeconds() {
+        return getFrameCount() * (double) getSamplesPerFrame() / getSampleRate();
+    }
+
     /** Tells the listener how far the read got (0 to 1); false once the user cancelled the load. */
     public boolean reportProgress(double fraction) {
         return listener == null || listener.reportProgress(fraction);

@@ -155,6 +155,12 @@ public final class WavFileReader extends AudioFileReader {
         return frameCount;
     }
 
+    /** From the data's size: the last frame may hold fewer than SAMPLES_PER_FRAME sample frames. */
+    @Override
+    public double getDurationSeconds() {
+        return dataSize / blockAlign / (double) sampleRate;
+    }
+
     @Override
     public int getSampleRate() {
         return sampleRate;

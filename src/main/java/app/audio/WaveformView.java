@@ -11,7 +11,7 @@ import android.view.View;
  * The trimmer's waveform: one column ("pixel") a frame of the loaded file, drawn scaled to the
  * view's width, with the selection between the markers highlighted and the playback position as
  * a line. Pixel positions therefore stand for frames; seconds = pixels × samples a frame / sample
- * rate.
+ * rate, up to the sound's length.
  */
 public final class WaveformView extends View {
     private final Paint wavePaint = new Paint();
@@ -20,6 +20,8 @@ public final class WaveformView extends View {
     /** Each frame's level, 0 to 1. */
     private float[] levels = new float[0];
     private double framesPerSecond;
+    /** The sound's length: the last frame may be a partial one. */
+    private double durationSeconds;
     private int selectionStart;
     private int selectionEnd;
     private int playback = -1;
@@ -52,6 +54,7 @@ public final class WaveformView extends View {
             levels[i] = max == min ? 1f : 0.05f + 0.95f * (gains[i] - min) / (max - min);
         }
         framesPerSecond = soundFile.getSampleRate() / (double) soundFile.getSamplesPerFrame();
+        durationSeconds = soundFile.getDurationSeconds();
         invalidate();
     }
 
@@ -65,7 +68,7 @@ public final class WaveformView extends View {
     }
 
     public double pixelsToSeconds(int pixels) {
-        return framesPerSecond == 0 ? 0 : pixels / framesPerSecond;
+        return framesPerSecond == 0 ? 0 : Math.min(pixels / framesPerSecond, durationSeconds);
     }
 
     public int millisecsToPixels(int msecs) {
@@ -73,7 +76,7 @@ public final class WaveformView extends View {
     }
 
     public int pixelsToMillisecs(int pixels) {
-        return framesPerSecond == 0 ? 0 : (int) (pixels * 1000.0 / framesPerSecond + 0.5);
+        return (int) (pixelsToSeconds(pixels) * 1000.0 + 0.5);
     }
 
     /** Where a position falls on screen, in view pixels from the left edge. */

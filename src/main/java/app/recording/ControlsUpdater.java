@@ -64,7 +64,8 @@ public final class ControlsUpdater implements b9.k_2 {
             case 1:
                 // On true, stopState picks between the start icon with the recording label and the
                 // pause icon with a delayed update. Both then animate the controls and show
-                // options and actions. On false only the icon resets to start.
+                // options and actions. On false (the recording ended) the icon resets to start and
+                // neither status label shows.
                 if (((Boolean) obj).booleanValue()) {
                     if (c9.k_2.a(RecordingState.stopState.d(), Boolean.TRUE)) {
                         Log.d("TRACEI00", "onCreateView:-------->1 ");
@@ -130,6 +131,8 @@ public final class ControlsUpdater implements b9.k_2 {
                         throw null;
                     }
                     ((ImageView) recordingBinding10.ivStartPause).setImageResource(R.drawable.ic_start);
+                    ((TextView) recordingBinding10.tvRecordingLabel).setVisibility(8);
+                    ((TextView) recordingBinding10.tvPausedLabel).setVisibility(8);
                 }
                 break;
             default:

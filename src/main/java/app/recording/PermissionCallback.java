@@ -27,8 +27,8 @@ public final class PermissionCallback implements ActivityResultCallback<Map<Stri
         }
         RecordFragment recordFragment = (RecordFragment) this.fragment;
         // Only the microphone is needed to record; a refused notification permission hides the
-        // notification but stops nothing.
-        if (!Boolean.FALSE.equals(result.get("android.permission.RECORD_AUDIO"))) {
+        // notification but stops nothing. A cancelled request answers with no results.
+        if (Boolean.TRUE.equals(result.get("android.permission.RECORD_AUDIO"))) {
             ((View) recordFragment.binding.audioRecordView).setVisibility(View.VISIBLE);
             recordFragment.startRecording();
         } else {

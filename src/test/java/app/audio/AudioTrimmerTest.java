@@ -155,14 +155,16 @@ public class AudioTrimmerTest {
     public void readerIsChosenByTheFileExtension() throws Exception {
         assertTrue(AudioFileReader.create(file("a.MP3", mp3(3)).getPath(), null) instanceof Mp3Reader);
 
-        ByteBuffer wav = ByteBuffer.allocate(44 + 4096).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 4096).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+        // 12.50 s of 16-bit mono at 8000 Hz: 97 whole frames of 1024 samples and a partial one.
+        ByteBuffer wav = ByteBuffer.allocate(44 + 200000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 200000).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
                 .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2)
-                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(4096);
-        AudioFileReader wavReader = AudioFileReader.create(file("b.wav", wav.array()).getPath(), null);
-        assertEquals("WAV", wavReader.getFileType());
-        assertEquals(8000, wavReader.getSampleRate());
-        assertEquals(2, wavReader.getFrameCount());
+                .putShort((short) 16).put("data".getBytes(StandardCharsets.US_ASCII)).putInt(200000);
+        AudioTrimmerActivity wavTrimmer = trimmer("b.wav", wav.array(), 12500);
+        assertEquals("WAV, 8000 Hz, 128 kbps, 12.50 s", text(wavTrimmer, R.id.infoText));
+        click(wavTrimmer, R.id.endForward);
+        assertEquals(98, fragment(wavTrimmer).endPixel);
+        assertEquals("12.50", text(wavTrimmer, R.id.endText));
 
         // ADTS: AAC LC, 44100 Hz, mono, 100-byte frames.
         byte[] adts = frame(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, 0x40, 12, (byte) 0x9F, (byte) 0xFC}, 100);

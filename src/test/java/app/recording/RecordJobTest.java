@@ -231,6 +231,11 @@ public class RecordJobTest {
         answerPermissionRequest(PackageManager.PERMISSION_DENIED);
         assertEquals("Permission required to record audio", ShadowToast.getTextOfLatestToast());
         assertNull(runServiceIntents());
+        // A cancelled request (one made while another is pending) answers with no results.
+        click(R.id.ivStartPause);
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        idle();
+        assertNull(runServiceIntents());
         shadowOf(app).grantPermissions(RECORD_AUDIO, POST_NOTIFICATIONS);
         answerPermissionRequest(PackageManager.PERMISSION_GRANTED);
         assertEquals("START_RECORDING", runServiceIntents());
@@ -386,6 +391,10 @@ public class RecordJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         assertTrue(bars() > 0);
         assertEquals("Recording…", statusShown());
+
+        // Stopped from the notification, the tab shows no recording status.
+        assertEquals("STOP_RECORDING", notificationAction(1));
+        assertNull(statusShown());
     }
 
     @Test

@@ -160,10 +160,9 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                     textView2.setOnClickListener(new DialogDismissListener(l, dialog, 1));
                 }
                 break;
+            // Same pattern as case 0, for English, code "en": applyIcons checks English alone.
             case 5:
-                // Unlike the other language cases, this one calls openNextScreen first and applies
-                // no drawables. The counting after it matches the other cases.
-                l.openNextScreen();
+                l.applyIcons();
                 l.languageCode = "en";
                 l.hindiClickCount = 0;
                 l.portugueseClickCount = 0;

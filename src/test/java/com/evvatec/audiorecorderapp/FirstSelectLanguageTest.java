@@ -96,22 +96,30 @@ public class FirstSelectLanguageTest {
     }
 
     @Test
-    public void englishGoesStraightOnToTheMainScreenWhenPremiumScreenIsOffOrUserPaid() {
+    public void englishGoesOnToTheMainScreenWhenPremiumScreenIsOffOrUserPaid() {
         FirstSelect_Language screen = open();
         screen.getSharedPreferences("First_PremiumScreen", Context.MODE_PRIVATE).edit()
                 .putString("First_PremiumScreen", "false").commit();
+        // English marks its row like the others; the second tap applies it.
+        screen.findViewById(R.id.sixthRow).performClick();
         screen.findViewById(R.id.fourthRow).performClick();
+        assertEquals(R.drawable.language_checked, shownArt(screen, R.id.englishIcon));
+        assertEquals(R.drawable.language_unchecked, shownArt(screen, R.id.germanIcon));
+        assertNull(opened(screen));
+        screen.findViewById(R.id.fourthRow).performClick();
+        assertEquals("en", saved(screen, "LANG", "lang"));
+        assertTrue(screen.getSharedPreferences("SETLANG", Context.MODE_PRIVATE).getBoolean("color", false));
         assertEquals(".Activitys.MainActivity", opened(screen));
 
         screen.getSharedPreferences("First_PremiumScreen", Context.MODE_PRIVATE).edit().clear().commit();
         Purchases.setPaidForTest(true);
         // The first pass still finds the user unpaid; its customer-info check records the purchase.
         screen = open();
-        screen.findViewById(R.id.fourthRow).performClick();
+        screen.findViewById(R.id.firstRow).performClick();
         assertEquals(".Activitys.PremiumActivity", opened(screen));
         shadowOf(Looper.getMainLooper()).idle();
         screen = open();
-        screen.findViewById(R.id.fourthRow).performClick();
+        screen.findViewById(R.id.firstRow).performClick();
         assertEquals(".Activitys.MainActivity", opened(screen));
     }
 

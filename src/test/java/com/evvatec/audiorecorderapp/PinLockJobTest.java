@@ -86,6 +86,8 @@ public class PinLockJobTest {
         enter(first, "5678");
         enter(follow(first, Lock_Confirm_Pin_Activity.class), "5678");
         assertEquals("5678", AdsHelper.getPin(app));
+        // A change locks no file.
+        assertEquals(0, lockRows("null"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.R;
 
 import app.ads2.AdsHelper;
@@ -16,9 +17,9 @@ import clicks.FileFormat;
 import layouts.AmrFileReader;
 
 /**
- * First entry of a new PIN, from Settings (no PIN yet, or after the old one was confirmed) or from
- * a recording's lock action (with FILENAME). Four digits hand the PIN on to
- * Lock_Confirm_Pin_Activity as "enteredPin", with the FILENAME that came here.
+ * First entry of a new PIN, from Settings (no PIN yet, or with INTENTE_STRING "LOCKKK" after the
+ * old one was confirmed) or from a recording's lock action (with FILENAME). Four digits hand the
+ * PIN on to Lock_Confirm_Pin_Activity as "enteredPin", with the FILENAME that came here.
  */
 public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
     public String enteredPin = "";
@@ -34,6 +35,10 @@ public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
             NightModeHelper.setMode(1);
         } else {
             NightModeHelper.setMode(-1);
+        }
+        // A PIN change from Settings ("LOCKKK", after the old PIN) locks no file.
+        if ("LOCKKK".equals(getIntent().getStringExtra("INTENTE_STRING"))) {
+            MainActivity.sDeferredStartPending = true;
         }
         binding = AmrFileReader.inflate(getLayoutInflater());
         setContentView(binding.root);
