@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,9 +46,14 @@ public final class AmrFileReader extends Fragment {
         list.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, names));
         TextView empty = new TextView(context);
         empty.setText("No recordings yet");
+        empty.setGravity(Gravity.CENTER);
         list.setEmptyView(empty);
         list.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(context, SplashActivity.class)));
-        return list;
+        // The empty view shows only from the page itself, in the list's place.
+        FrameLayout page = new FrameLayout(context);
+        page.addView(list);
+        page.addView(empty);
+        return page;
     }
 }

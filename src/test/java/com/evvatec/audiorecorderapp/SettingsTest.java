@@ -14,8 +14,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.Checkable;
@@ -33,6 +37,7 @@ import com.evvatec.notes.Lock.Lock_First_Pin_Activity;
 import com.revenuecat.purchases.Purchases;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
@@ -276,6 +282,51 @@ public class SettingsTest {
         click(s, R.id.qualityRow);
         assertEquals(MainActivity.class.getName() + ":null", started(s));
         assertTrue(s.isFinishing());
+    }
+
+    /** Taps the middle of what a user sees of a dialog's view, through the dialog's window. */
+    private static void tap(Dialog dialog, int id) {
+        View view = dialog.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        idle();
+    }
+
+    /** The permission banner asks for phone access; refused, a dialog offers the app's settings. */
+    private static Dialog refusePhoneAccess(SettingActivity s) {
+        click(click(s, R.id.permissionBannerRow), R.id.tvAllow);
+        ShadowActivity.PermissionsRequest request = shadowOf(s).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        s.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        shadowOf(s).clearNextStartedActivities();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void refusedAfterCallPermissionsOfferTheAppsSettings() {
+        SettingActivity s = openSettings();
+        Dialog dialog = refusePhoneAccess(s);
+        assertTrue(dialog.isShowing());
+        assertEquals(s.getString(R.string.txt_open_setting), text(dialog, R.id.btnSetting));
+        tap(dialog, R.id.btnSetting);
+        assertFalse(dialog.isShowing());
+        Intent details = shadowOf(s).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
+        assertEquals("package:" + s.getPackageName(), details.getDataString());
+
+        dialog = refusePhoneAccess(s);
+        assertEquals(s.getString(R.string.not_now), text(dialog, R.id.txtTitle));
+        tap(dialog, R.id.txtTitle);
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(s).getNextStartedActivity());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evvatec.audiorecorderapp.CallerSDK;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.aftercall.AmrFileReader;
 
@@ -70,7 +74,12 @@ public class AfterCallTest {
         assertNotNull(screen.appIcon.getDrawable());
         assertEquals(3, screen.mTabLayout.getTabCount());
         assertNotNull(screen.mTabLayout.getTabAt(2).getIcon());
-        assertNotNull(((AmrFileReader) screen.vp.getAdapter().instantiateItem(screen.vp, 0)).getView());
+        // With no recordings, the recordings page says so.
+        ViewGroup page = (ViewGroup) ((AmrFileReader) screen.vp.getAdapter().instantiateItem(screen.vp, 0)).getView();
+        TextView empty = (TextView) ((ListView) page.getChildAt(0)).getEmptyView();
+        assertSame(page, empty.getParent());
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("No recordings yet", empty.getText().toString());
         // The banner's no-fill folds the ad area away (AdListenerWrapper mode 1).
         assertEquals(View.GONE, screen.adRootLayout.getVisibility());
 
