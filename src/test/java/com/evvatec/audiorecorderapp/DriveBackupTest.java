@@ -78,12 +78,13 @@ public class DriveBackupTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        DriveServer.start();
     }
 
     @After
     public void tearDown() {
+        // The app's first Drive request starts the replacement again.
         DriveServer.stop();
+        System.clearProperty(DriveServer.SERVER_PROPERTY);
         Purchases.setPaidForTest(false);
         GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut();
     }
@@ -224,6 +225,8 @@ public class DriveBackupTest {
         GoogleDriveActivity drive = openDriveScreen();
         signIn(drive);
         MainActivity main = openSavedList();
+        // A replacement that ran and went away: its address stays set.
+        DriveServer.start();
         DriveServer.stop();
 
         drive.getBinding().backupNowLayout.performClick();
