@@ -23,7 +23,7 @@ import java.util.Collection;
  */
 public class GoogleAccountCredential implements HttpRequestInitializer, HttpExecuteInterceptor {
     /** The system property that holds the Drive replacement's address, e.g. http://127.0.0.1:40123. */
-    public static final String SERVER_PROPERTY = "drive.replacement.url";
+    public static final String SERVER_PROPERTY = DriveServer.SERVER_PROPERTY;
 
     final Context context;
     final String scope;
