@@ -27,6 +27,7 @@ import com.visualizer.amplitude.AudioRecordView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -135,7 +136,11 @@ public final class RecordingButtonListener implements View.OnClickListener {
                     // From 29 on it is written through MediaStore with a relative path instead.
                     if (sdkInt < 29) {
                         File musicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
-                        file.renameTo(new File(musicDirectory, fileName));
+                        // A failed move (another filesystem, a missing directory) ends in the
+                        // catch below, before the tag and the success toast.
+                        if (!file.renameTo(new File(musicDirectory, fileName))) {
+                            throw new IOException("Could not move the recording to " + musicDirectory);
+                        }
                         fragment.getTagViewModel().saveTag("--", fileName);
                         // Every save increments the counter. The interstitial is shown only when
                         // the count equals the configured threshold, the network is connected and
@@ -247,7 +252,8 @@ public final class RecordingButtonListener implements View.OnClickListener {
                         Toast.makeText(fragment.requireContext(), "Recording Saved", 0).show();
                     }
                 } catch (Exception e) {
-                    // a failed save still resets the recording controls below
+                    // a failed save is told, and still resets the recording controls below
+                    Toast.makeText(fragment.requireContext(), "Error saving file: " + e.getMessage(), 0).show();
                 }
                 // This runs after a successful save and after a failed one. It does not run after
                 // the early returns above.

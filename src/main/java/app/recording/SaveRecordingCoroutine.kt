@@ -32,8 +32,12 @@ internal suspend fun RecordFragment.saveRecording(
             if (!myDir.exists()) {
                 myDir.mkdirs()
             }
-            val finalFile = java.io.File(musicDir, fileName)
-            currentOutputFile.renameTo(finalFile)
+            val finalFile = java.io.File(myDir, fileName)
+            // A failed move (another filesystem, say) goes to the error continuation, like a
+            // failed MediaStore insert.
+            if (!currentOutputFile.renameTo(finalFile)) {
+                throw IOException("Could not move the recording to $myDir")
+            }
         }
 
         else

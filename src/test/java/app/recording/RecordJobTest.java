@@ -77,14 +77,24 @@ public class RecordJobTest {
     private static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
     private static final String POST_NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS";
 
-    /** The recorder's shadow, with the peak amplitude that the test sets. */
+    /** The recorder's shadow, with the peak amplitude that the test sets and a busy microphone. */
     @Implements(MediaRecorder.class)
     public static class ShadowRecorder extends ShadowMediaRecorder {
         static int amplitude;
+        static boolean microphoneBusy;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
+        }
+
+        @Override
+        @Implementation
+        protected void start() {
+            if (microphoneBusy) {
+                throw new IllegalStateException("start failed");
+            }
+            super.start();
         }
     }
 
@@ -105,6 +115,7 @@ public class RecordJobTest {
     public void resetStaticState() {
         Purchases.setPaidForTest(false);
         ShadowRecorder.amplitude = 0;
+        ShadowRecorder.microphoneBusy = false;
         RecordingState.startState.setValue(false);
         RecordingState.stopState.setValue(false);
         RecordingState.currentPath = null;
@@ -320,8 +331,9 @@ public class RecordJobTest {
         setting("Audio_Track", "Stereo");
         setting("Recording_Mode", "Interview");
         setting("Screen_On", true);
+        // AMR takes only its own rate, in mono.
         assertRecorder(MediaRecorder.AudioSource.CAMCORDER, MediaRecorder.OutputFormat.AMR_WB,
-                MediaRecorder.AudioEncoder.AMR_WB, 8000, 32000, 2, "mp3");
+                MediaRecorder.AudioEncoder.AMR_WB, 16000, 32000, 1, "mp3");
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(wakeLock.isHeld());
         assertEquals("STOP_RECORDING", notificationAction(1));
@@ -332,14 +344,44 @@ public class RecordJobTest {
         setting("Encoder_Bitrate", "320kbps");
         setting("Recording_Mode", "Normal");
         assertRecorder(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.AMR_NB,
-                MediaRecorder.AudioEncoder.AMR_NB, 96000, 320000, 2, "amr");
+                MediaRecorder.AudioEncoder.AMR_NB, 8000, 320000, 1, "amr");
         assertEquals("STOP_RECORDING", notificationAction(1));
 
         setting("Recording_Format", "aac");
         setting("Sampling_Rate", "44kHz");
-        setting("Audio_Track", "Mono");
         assertRecorder(MediaRecorder.AudioSource.MIC, MediaRecorder.OutputFormat.AAC_ADTS,
-                MediaRecorder.AudioEncoder.AAC, 44100, 320000, 1, "aac");
+                MediaRecorder.AudioEncoder.AAC, 44100, 320000, 2, "aac");
+    }
+
+    @Test
+    public void theWakeLockEndsWithItsRecordingWhenTheSettingIsTurnedOffOrAStartRepeats() throws Exception {
+        setting("Screen_On", true);
+        openRecordTab();
+        record();
+        PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
+        service.withIntent(new Intent(app, RecordingService.class).setAction("START_RECORDING")).startCommand(0, ++startId);
+        idle();
+        PowerManager.WakeLock second = ShadowPowerManager.getLatestWakeLock();
+        assertFalse(first.isHeld());
+        assertTrue(second.isHeld());
+        setting("Screen_On", false);
+        assertEquals("STOP_RECORDING", notificationAction(1));
+        assertFalse(second.isHeld());
+    }
+
+    @Test
+    public void aRecorderThatCannotStartLeavesNothingRunning() throws Exception {
+        setting("Screen_On", true);
+        ShadowRecorder.microphoneBusy = true;
+        openRecordTab();
+        click(R.id.ivStartPause);
+        assertEquals("START_RECORDING", runServiceIntents());
+        assertTrue(shadowOf(recordingService).isStoppedBySelf());
+        assertNull(recordingService.recorder);
+        assertNull(RecordingState.currentPath);
+        assertNull(foregroundNotification());
+        assertNull(ShadowPowerManager.getLatestWakeLock());
+        assertNull(statusShown());
     }
 
     @Test

@@ -143,9 +143,10 @@ public class SettingsTest {
         ShadowMediaRecorder recorder = shadowOf(service.recorder);
         assertEquals(MediaRecorder.AudioSource.CAMCORDER, recorder.getAudioSource());
         assertEquals(MediaRecorder.OutputFormat.AMR_NB, recorder.getOutputFormat());
-        assertEquals(16000, recorder.getAudioSamplingRate());
+        // AMR-NB records at 8 kHz in mono, whatever rate and track are saved.
+        assertEquals(8000, recorder.getAudioSamplingRate());
         assertEquals(96000, recorder.getAudioEncodingBitRate());
-        assertEquals(2, recorder.getAudioChannels());
+        assertEquals(1, recorder.getAudioChannels());
         service.onStartCommand(new Intent("STOP_RECORDING"), 0, 2);
     }
 

@@ -118,6 +118,10 @@ public class CallStateReceiver extends BroadcastReceiver {
             getAfterCallScreen = true;
          }
          Log.d("MANN222", "getAfterCallScreen:ifffffffffff "+getAfterCallScreen);
+         // The user's switch in Settings: turned off, a call ends with no notification and no screen.
+         if (!getAfterCallScreen) {
+            return;
+         }
          boolean hasPhonePermission = b_2.a(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
          // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
          // granted.

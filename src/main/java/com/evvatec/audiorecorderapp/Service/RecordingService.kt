@@ -306,6 +306,13 @@ class RecordingService : Service() {
                         "96kHz" -> 96000
                         else -> 44100
                     }
+                    // AMR-NB records only at 8 kHz and AMR-WB only at 16 kHz, both in mono;
+                    // prepare() refuses any other rate or channel count for them.
+                    val amrSamplingRate: Int? = when (encoderTypeInt) {
+                        MediaRecorder.AudioEncoder.AMR_NB -> 8000
+                        MediaRecorder.AudioEncoder.AMR_WB -> 16000
+                        else -> null
+                    }
 
                     // Map encoderBitratePref to actual value
                     val encoderBitrateInt: Int = when (encoderBitratePref) { // This will be the final int for bitrate
@@ -343,12 +350,12 @@ class RecordingService : Service() {
                             setAudioSource(recordSource)
                             setOutputFormat(outputFormatInt)
                             setAudioEncoder(encoderTypeInt)
-                            setAudioSamplingRate(samplingRate)
+                            setAudioSamplingRate(amrSamplingRate ?: samplingRate)
                             setAudioEncodingBitRate(encoderBitrateInt)
 
-                            // Only CHANNEL_IN_MONO yields 1 channel. Stereo and any unrecognised
-                            // track value both yield 2.
-                            setAudioChannels(if (audioChannelsValue == AudioFormat.CHANNEL_IN_MONO) 1 else 2) // Mono = 1, Stereo = 2
+                            // AMR and CHANNEL_IN_MONO yield 1 channel. Otherwise stereo and any
+                            // unrecognised track value both yield 2.
+                            setAudioChannels(if (amrSamplingRate != null || audioChannelsValue == AudioFormat.CHANNEL_IN_MONO) 1 else 2) // Mono = 1, Stereo = 2
 
                             setOutputFile(outputFilePath)
                             prepare()
@@ -356,13 +363,18 @@ class RecordingService : Service() {
 
                         } catch (e: IOException) {
                             e.printStackTrace()
-                            stopSelf() // Stop the service if an error occurs during setup/start
+                            // The failed recorder is let go, and the outer catch stops the service
+                            // before any notification, wake lock or recording state is set.
+                            release()
+                            throw e
                         } catch (e: IllegalStateException) {
                             e.printStackTrace()
-                            stopSelf()
+                            release()
+                            throw e
                         } catch (e: Exception) { // Catch other potential exceptions
                             e.printStackTrace()
-                            stopSelf()
+                            release()
+                            throw e
                         }
                     }
 
@@ -375,7 +387,9 @@ class RecordingService : Service() {
                     }
 
                     // A partial wake lock keeps the CPU running with the screen off. It is
-                    // acquired without a timeout and released only in STOP_RECORDING.
+                    // acquired without a timeout and released in STOP_RECORDING, or here first
+                    // when a second start would replace it while it is held.
+                    if (wakeLock?.isHeld == true) wakeLock!!.release()
                     if (AdsHelper.getScreenOn(this) == true) {
                         val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
                         wakeLock =
@@ -480,8 +494,9 @@ class RecordingService : Service() {
                 // nothing to it.
                 recorder = null // Set reference to null regardless of error
 
-                // The release is guarded by the same preference as the acquire.
-                if (AdsHelper.getScreenOn(this) == true) {
+                // The release goes by the lock itself, not by the preference, which may have been
+                // turned off during the recording.
+                if (wakeLock != null) {
                     Log.d("DEVLOG", "stopRecording:ifffffff ")
                     // isHeld is checked first because releasing a lock that is not held throws.
                     if (wakeLock != null && wakeLock!!.isHeld) wakeLock!!.release()

@@ -116,5 +116,13 @@ public class AfterCallTest {
                 TelephonyManager.EXTRA_STATE_IDLE);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(0, notifications.size());
+
+        // The after-call switch turned off in Settings: nothing shows either.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        app.getSharedPreferences("AfterCallScreen", 0).edit().putBoolean("AfterCallScreen", false).commit();
+        call(10, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK,
+                TelephonyManager.EXTRA_STATE_IDLE);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, notifications.size());
     }
 }
