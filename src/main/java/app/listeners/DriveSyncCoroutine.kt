@@ -10,7 +10,8 @@ import com.google.api.services.drive.model.File
 import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
 /**
@@ -57,15 +58,16 @@ suspend fun DriveSyncCoroutine(activity: GoogleDriveActivity) {
     }
     
     if (folderId != null) {
-        for (uri in activity.recordingUris) {
-            // Each upload runs on its own and is not waited for. The success state is shown as
-            // soon as all uploads have been started.
-            CoroutineScope(Dispatchers.IO).launch {
+        val uploads = activity.recordingUris.map { uri ->
+            // Each upload runs on its own. The screen goes back to idle once all have ended, and
+            // says so as a success only when none failed; each failure has shown its own toast.
+            CoroutineScope(Dispatchers.IO).async {
                 DriveUploadTask(activity, uri, folderId, driveService).upload()
             }
         }
+        val allUploaded = uploads.awaitAll().all { it }
         withContext(Dispatchers.Main) {
-            ShowUploadSuccessState(activity, null).invokeSuspend(Unit)
+            ShowUploadSuccessState(activity, allUploaded, null).invokeSuspend(Unit)
         }
     } else {
         withContext(Dispatchers.Main) {

@@ -19,7 +19,8 @@ class DriveUploadTask(
     private val parentFolderId: String,
     private val drive: Drive
 ) {
-    suspend fun upload() {
+    /** True when the file was uploaded or already in the folder; false when the upload failed. */
+    suspend fun upload(): Boolean {
         try {
             // Stays "unknown" when the provider returns no row or has no display name column, and
             // that name is then used for both the duplicate check and the upload.
@@ -68,6 +69,8 @@ class DriveUploadTask(
             // Any failure, including the lookup query, is reported as a toast on the main thread.
             withContext(Dispatchers.Main) { UploadFailureToastTask(activity, e, null).invokeSuspend(Unit) }
             e.printStackTrace()
+            return false
         }
+        return true
     }
 }

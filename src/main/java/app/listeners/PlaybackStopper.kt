@@ -15,11 +15,10 @@ class PlaybackStopper(private val view: FullScreenAudioView) : suspend (Coroutin
     suspend fun stop() {
         try {
             view.mediaPlayer?.pause()
-            // If pause or the rewind throws IllegalStateException, the UI reset below is skipped
-            // entirely.
+            // If pause or the rewind throws IllegalStateException, the reset below still runs.
             withContext(Dispatchers.IO) { RewindPlayerTask(view, null).invokeSuspend(Unit) }
         } catch (e: IllegalStateException) {
-            return
+            // A player in its error state can't pause or rewind; it is stopped all the same.
         }
         try {
             // Clearing this flag ends the visualizer loops that poll it.

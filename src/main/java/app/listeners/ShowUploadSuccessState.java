@@ -16,19 +16,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that returns the Drive screen to idle after an upload succeeds.
+ * Coroutine body that returns the Drive screen to idle after the uploads end, and tells of success
+ * when every upload succeeded.
  */
 public final class ShowUploadSuccessState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoogleDriveActivity activity;
+    public final boolean succeeded;
 
-    public ShowUploadSuccessState(GoogleDriveActivity googleDriveActivity, Continuation completion) {
+    public ShowUploadSuccessState(GoogleDriveActivity googleDriveActivity, boolean succeeded, Continuation completion) {
         super(2, completion);
         this.activity = googleDriveActivity;
+        this.succeeded = succeeded;
     }
 
     @Override 
     public final Continuation create(Object value, Continuation completion) {
-        return new ShowUploadSuccessState(this.activity, completion);
+        return new ShowUploadSuccessState(this.activity, this.succeeded, completion);
     }
 
     @Override
@@ -38,7 +41,8 @@ public final class ShowUploadSuccessState extends SuspendLambda implements Funct
 
     /**
      * Resets the label, enables the LinearLayout, shows the ImageView (0 is VISIBLE) and hides the
-     * ProgressBar (8 is GONE), undoing ShowLoadingState; the toast comes after.
+     * ProgressBar (8 is GONE), undoing ShowLoadingState; the success toast comes after, only when
+     * every upload succeeded.
      */
     @Override 
     public final Object invokeSuspend(Object value) {
@@ -46,7 +50,9 @@ public final class ShowUploadSuccessState extends SuspendLambda implements Funct
         ((LinearLayout) this.activity.getBinding().backupNowLayout).setEnabled(true);
         ((ImageView) this.activity.getBinding().driveIcon).setVisibility(0);
         ((ProgressBar) this.activity.getBinding().progressBar).setVisibility(8);
-        Toast.makeText(this.activity, "Uploading successfully", 0).show();
+        if (this.succeeded) {
+            Toast.makeText(this.activity, "Uploading successfully", 0).show();
+        }
         return Unit.INSTANCE;
     }
 }

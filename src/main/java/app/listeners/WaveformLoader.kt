@@ -26,9 +26,8 @@ class WaveformLoader(private val view: FullScreenAudioView) : suspend (Coroutine
                 val tempFile = File.createTempFile("temp_audio", ".mp3", view.cacheDir)
                 val outputStream = FileOutputStream(tempFile)
 
-                inputStream?.let { ProviderFactory.copy(it, outputStream) }
-                inputStream?.close()
-                outputStream.close()
+                // use closes both streams, also when the copy throws.
+                outputStream.use { out -> inputStream?.use { ProviderFactory.copy(it, out) } }
                 tempFile // Success
             } catch (e: Exception) {
                 e.printStackTrace()

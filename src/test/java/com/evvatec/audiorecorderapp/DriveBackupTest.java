@@ -104,7 +104,7 @@ public class DriveBackupTest {
         List<String> inFolder = names("'" + folder + "' in parents");
         Collections.sort(inFolder);
         assertEquals(List.of("Rec_1.mp3", "Rec_2.mp3"), inFolder);
-        assertTrue(ShadowToast.showedToast("Uploading successfully"));
+        idleUntil(() -> ShadowToast.showedToast("Uploading successfully"));
         idleUntil(() -> !text(drive.getBinding().lastBackupText).endsWith("Never"));
         assertTrue(app.getSharedPreferences("DrivePrefs", 0).getLong("last_backup_time", 0) > 0);
     }
@@ -254,6 +254,9 @@ public class DriveBackupTest {
 
         drive.getBinding().backupNowLayout.performClick();
         idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Upload failed: "));
+        // Back to idle once the uploads have ended, with no word of success.
+        idleUntil(() -> drive.getBinding().progressBar.getVisibility() == View.GONE);
+        assertFalse(ShadowToast.showedToast("Uploading successfully"));
         assertEquals(1, driveNames().size());
         assertEquals("Last Backup: Never", text(drive.getBinding().lastBackupText));
     }

@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** The settings screen, opened from MainActivity's menu icon: its dialogs, switches and rows. */
@@ -328,6 +329,17 @@ public class SettingsTest {
         tap(dialog, R.id.txtTitle);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void overlayAllowedAfterTheScreenWasRebuiltStartsItAfresh() {
+        openSettings();
+        // Rebuilt (a rotation, say) while the system's overlay screen was open, the screen never
+        // showed the auto-start dialog when the overlay answer reaches it.
+        SettingActivity s = controller.recreate().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(s).callOnActivityResult(3, Activity.RESULT_OK, null);
+        assertEquals(SettingActivity.class.getName() + ":null", started(s));
     }
 
     @Test

@@ -603,6 +603,16 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
    }
 
     @Override
+   public final void onStart() {
+      super.onStart();
+      // onStop cancels the sampler job; playback that went on meanwhile gets a new one.
+      if (this.isPlaying) {
+         this.progressJob = CoroutineBuilders.launch$default(
+            CoroutineBuilders.createScope(Dispatchers.io), null, new AmplitudeSampler(this, null), 3);
+      }
+   }
+
+    @Override
    public final void onStop() {
       super.onStop();
       Job job = this.progressJob;

@@ -454,8 +454,10 @@ class SettingActivity : AppCompatActivity() {
                 prefs.edit().putBoolean("AutoStartPermissionChecked", true).apply()
 
             } else {
-                if (autoStartDialog!!.isShowing) {
-                    autoStartDialog!!.dismiss()
+                // The dialog is set only by the auto-start row of this instance; a screen rebuilt
+                // while the system screen was open has none.
+                if (autoStartDialog?.isShowing == true) {
+                    autoStartDialog?.dismiss()
                 }
 
                 if (isFinishing || isDestroyed) return
@@ -498,8 +500,8 @@ class SettingActivity : AppCompatActivity() {
         } else {
             Log.d("DEVLOG554555", "afterPermission:************* ")
             AdsHelper.counter = 0
-            if (autoStartDialog!!.isShowing) {
-                autoStartDialog!!.dismiss()
+            if (autoStartDialog?.isShowing == true) {
+                autoStartDialog?.dismiss()
             }
             // NEW_TASK | CLEAR_TASK drops the current task, so the screen is rebuilt and re-reads
             // permission state from scratch.
@@ -689,10 +691,11 @@ class SettingActivity : AppCompatActivity() {
                         setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                     }
                     permissionDialog.show()
-                    // From API 33 this depends on whether POST_NOTIFICATIONS is currently granted.
-                    // Below that it is always true, so the button shows the enable text.
+                    // From API 33 this is whether the system would still show the POST_NOTIFICATIONS
+                    // request again. Below that it is always true, so the button shows the enable
+                    // text.
                     var shouldShowRequestPermissionRationale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+                        shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         true
                     }
@@ -705,7 +708,7 @@ class SettingActivity : AppCompatActivity() {
                         btnSetting.setText(getString(R.string.txt_open_setting))
                     }
                     txtTitle.setOnClickListener(DismissClickListener(permissionDialog, 1))
-                    txtContent.setOnClickListener(SettingsDialogClickListener(permissionDialog, this))
+                    btnSetting.setOnClickListener(SettingsDialogClickListener(permissionDialog, this))
                 }
             }
             storageRequestCode -> {

@@ -50,6 +50,8 @@ public class Change_Language extends BaseAppCompatActivity {
     public String defaultLanguage = "en";
     public LanguagePrefs languagePrefs;
     public Animation animation;
+    /** The confirm button's pulse; onDestroy cancels it, since it repeats without end. */
+    public ValueAnimator fadeAnim;
     /**
      * This field is static, so its value is shared by all instances and outlives this activity.
      */
@@ -246,8 +248,8 @@ public class Change_Language extends BaseAppCompatActivity {
 
         animation = AnimationUtils.loadAnimation(this, R.anim.blink);
         // Alpha runs from 0.3 to 1 over 1500 ms. RESTART jumps back to 0.3 at the end of each
-        // cycle instead of reversing, and INFINITE repeats it until the animator is cancelled.
-        ValueAnimator fadeAnim = ValueAnimator.ofFloat(0.3f, 1f);
+        // cycle instead of reversing, and INFINITE repeats it until onDestroy cancels it.
+        fadeAnim = ValueAnimator.ofFloat(0.3f, 1f);
         fadeAnim.setRepeatCount(ValueAnimator.INFINITE);
         fadeAnim.setRepeatMode(ValueAnimator.RESTART);
         fadeAnim.setDuration(1500); // Animation duration
@@ -319,14 +321,22 @@ public class Change_Language extends BaseAppCompatActivity {
     public final void onResume() {
         super.onResume();
         View decorView = getWindow().getDecorView();
+        boolean isDarkTheme = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
         // This replaces, rather than adds to, the flags set in onCreate. After any resume the
-        // status bar uses dark icons whatever the theme, and the navigation bar stays hidden until
-        // swiped.
+        // status bar keeps the icons that onCreate chose for the theme, and the navigation bar
+        // stays hidden until swiped.
         decorView.setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR |
+                (isDarkTheme ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) |
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         );
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        fadeAnim.cancel();
     }
 
     /**

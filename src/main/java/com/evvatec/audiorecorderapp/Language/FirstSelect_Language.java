@@ -65,6 +65,8 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
 
     public static final int reservedStaticInt = 0;
     public Animation pulseAnimation;
+    /** The pulse of the two dots; onDestroy cancels it, since it repeats without end. */
+    public ValueAnimator dotPulse;
     public View firstDot, secondDot;
 
     public RelativeLayout nativeLayout;
@@ -464,6 +466,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     // so each cycle jumps back to 0.3 rather than
                                                                                                                                                                     // reversing.
                                                                                                                                                                     ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.3f, 1.0f});
+                                                                                                                                                                    this.dotPulse = ofFloat;
                                                                                                                                                                     ofFloat.setRepeatCount(-1);
                                                                                                                                                                     ofFloat.setRepeatMode(1);
                                                                                                                                                                     ofFloat.setDuration(1500L);
@@ -570,5 +573,11 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
         // Bars are hidden first, then the bars behaviour is applied by the same controller.
         barsController.hideSystemBars();
         barsController.applyBarsBehavior();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.dotPulse.cancel();
     }
 }

@@ -215,6 +215,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                         Intent intent = (new Intent(this, Lock_First_Pin_Activity.class));
                         intent.putExtra("INTENTE_STRING",intentString);
                         this.startActivity(intent);
+                        this.finish();
 
                     } else if (KotlinChecks.areEqual(intentString, "Unlock")) {
                         TagDatabase tagDatabase = this.dbHelper;
