@@ -102,6 +102,7 @@ public final class RtbAdLoader implements AdLoaderContract {
           }
         } catch (RemoteException remoteException) {
           AdLog.error("Remote exception loading a rewarded RTB ad", remoteException);
+          throw new AdLoadException(remoteException);
         }
     }
   }

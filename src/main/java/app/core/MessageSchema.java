@@ -41,13 +41,13 @@ public final class MessageSchema implements MessageSchema2 {
     }
 
     @Override
-    public final int getSerializedSize(GeneratedMessageBase generatedMessageBase) {
+    public final int hashCodeOf(GeneratedMessageBase generatedMessageBase) {
         this.unknownFieldSchema.getClass();
         return generatedMessageBase.unknownFields.hashCode();
     }
 
     @Override
-    public final int hashCodeOf(GeneratedMessageBase generatedMessageBase) {
+    public final int getSerializedSize(GeneratedMessageBase generatedMessageBase) {
         this.unknownFieldSchema.getClass();
         UnknownFieldSet unknownFieldSet = generatedMessageBase.unknownFields;
         int size = unknownFieldSet.memoizedSize;
@@ -87,11 +87,12 @@ public final class MessageSchema implements MessageSchema2 {
     }
 
     @Override
-    public final GeneratedMessageBase newMessage() {
+    public final LiteMessage newMessage() {
         DefaultInstanceHolder defaultInstanceHolder = this.defaultInstance;
         if (defaultInstanceHolder instanceof GeneratedMessageBase) {
             return (GeneratedMessageBase) ((GeneratedMessageBase) defaultInstanceHolder).dynamicMethod(4);
         }
-        return (GeneratedMessageBase) ((MessageBuilder) ((GeneratedMessageBase) defaultInstanceHolder).dynamicMethod(5)).buildPartial();
+        // Any other default instance builds its new message through its own builder.
+        return ((MessageBuilder) ((LiteMessage) defaultInstanceHolder).dynamicMethod(5)).buildPartial();
     }
 }

@@ -19,5 +19,5 @@ public interface MessageSchema2 {
 
     void mergeFromBytes(Object instance, byte[] data, int pos, int limit, shared.ExtensionRegistry registry) throws java.io.IOException;
 
-    GeneratedMessageBase newMessage();
+    LiteMessage newMessage();
 }

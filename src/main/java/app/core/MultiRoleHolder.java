@@ -315,7 +315,7 @@ public final class MultiRoleHolder implements SpanApplier, RouteSource, RouteCho
 		}
 		StackTraceElement[] trimmed = stackTraceElementArr;
 		HostResolver[] items = (HostResolver[]) this.value;
-		for (int i = 0; i < 1; i++) {
+		for (int i = 0; i < items.length; i++) {
 			HostResolver r = items[i];
 			if (trimmed.length <= 1024) break;
 			trimmed = r.trimStackTrace(stackTraceElementArr);

@@ -73,7 +73,7 @@ public final class SessionConfig extends GeneratedMessageBase {
     }
 
     public final boolean hasName() {
-        return (this.bitField0_ & 1) != 0;
+        return (this.bitField0_ & 2) != 0;
     }
 
     public final boolean hasDefaults() {
