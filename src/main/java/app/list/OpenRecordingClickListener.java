@@ -123,7 +123,7 @@ public final class OpenRecordingClickListener implements View.OnClickListener {
                        ((RecordingsAdapter)item).c();
                    } else {
                        Log.d("BBBBB00", "onBindViewHolder:------>3 ");
-                       MainActivity.sDeferredStartPending = false;
+                       MainActivity.sNoFileToLock = false;
                        Intent intent = new Intent(context, Lock_First_Pin_Activity.class);
                        intent.putExtra("FILENAME", fileName);
                        context.startActivity(intent);

@@ -48,7 +48,7 @@ public final class DefaultPurchaseCallback implements PurchaseCallback {
                 // A missing FILENAME extra becomes the text "null" through String.valueOf, so the
                 // extra is always present.
                 String val = String.valueOf(premiumActivity.getIntent().getStringExtra("FILENAME"));
-                MainActivity.sDeferredStartPending = false;
+                MainActivity.sNoFileToLock = false;
                 myIntent = new Intent(premiumActivity, Lock_First_Pin_Activity.class);
                 myIntent1 = myIntent.putExtra("FILENAME", val);
                 premiumActivity.startActivity(myIntent1);
@@ -57,8 +57,8 @@ public final class DefaultPurchaseCallback implements PurchaseCallback {
                 premiumActivity.startActivity(myIntent2);
             } else if (premiumActivity.premiumFeature.equals("lockfunction")) {
                 // The only thing separating lockfunction from listenlock here is
-                // sDeferredStartPending being true instead of false, plus the FILENAME extra.
-                MainActivity.sDeferredStartPending = true;
+                // sNoFileToLock being true instead of false, plus the FILENAME extra.
+                MainActivity.sNoFileToLock = true;
                 myIntent3 = new Intent(premiumActivity, Lock_First_Pin_Activity.class);
                 premiumActivity.startActivity(myIntent3);
             } else if (premiumActivity.premiumFeature.equals("duringcall")) {

@@ -51,9 +51,9 @@ public final class FeaturePurchaseCallback implements PurchaseCallback {
                 // String.valueOf turns a missing extra into the text "null", so the lock screen
                 // always receives a FILENAME extra.
                 String val = String.valueOf(premiumActivity.getIntent().getStringExtra("FILENAME"));
-                // listenlock clears sDeferredStartPending and lockfunction sets it. Apart from the
+                // listenlock clears sNoFileToLock and lockfunction sets it. Apart from the
                 // FILENAME extra, this is the only difference between the two lock paths.
-                MainActivity.sDeferredStartPending = false;
+                MainActivity.sNoFileToLock = false;
                 myIntent = new Intent(premiumActivity, Lock_First_Pin_Activity.class);
                 myIntent1 = myIntent.putExtra("FILENAME", val);
                 premiumActivity.startActivity(myIntent1);
@@ -61,7 +61,7 @@ public final class FeaturePurchaseCallback implements PurchaseCallback {
                 myIntent2 = new Intent(premiumActivity, GoogleDriveActivity.class);
                 premiumActivity.startActivity(myIntent2);
             } else if (feature.equals("lockfunction")) {
-                MainActivity.sDeferredStartPending = true;
+                MainActivity.sNoFileToLock = true;
                 myIntent3 = new Intent(premiumActivity, Lock_First_Pin_Activity.class);
                 premiumActivity.startActivity(myIntent3);
             } else if (feature.equals("duringcall")) {

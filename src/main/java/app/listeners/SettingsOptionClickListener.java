@@ -194,7 +194,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     // A null PIN means no PIN was ever set. The flag on MainActivity is raised
                     // before the first-PIN flow starts.
                     if (get_pin == null) {
-                        MainActivity.sDeferredStartPending = true;
+                        MainActivity.sNoFileToLock = true;
                         this.settingActivity.startActivity(new Intent(this.settingActivity, Lock_First_Pin_Activity.class));
                     } else {
                         // The extra value is what the lock screen receives to tell this entry

@@ -44,7 +44,7 @@ public class PinLockJobTest {
     @After
     public void resetBilling() {
         Purchases.setPaidForTest(false);
-        MainActivity.sDeferredStartPending = false;
+        MainActivity.sNoFileToLock = false;
     }
 
     private void setPin(String pin) {

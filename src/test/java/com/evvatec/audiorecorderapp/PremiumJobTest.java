@@ -44,7 +44,7 @@ public class PremiumJobTest {
     @After
     public void resetBilling() {
         Purchases.setPaidForTest(false);
-        MainActivity.sDeferredStartPending = false;
+        MainActivity.sNoFileToLock = false;
     }
 
     private static SettingActivity settings() {
@@ -136,9 +136,9 @@ public class PremiumJobTest {
             assertEquals(step[0].toString(), ((Class<?>) step[1]).getName(), next.getComponent().getClassName());
             if (step[0].equals("listenlock")) {
                 assertEquals("memo.m4a", next.getStringExtra("FILENAME"));
-                assertFalse(MainActivity.sDeferredStartPending);
+                assertFalse(MainActivity.sNoFileToLock);
             } else if (step[0].equals("lockfunction")) {
-                assertTrue(MainActivity.sDeferredStartPending);
+                assertTrue(MainActivity.sNoFileToLock);
             }
         }
         Context app = RuntimeEnvironment.getApplication();

@@ -88,7 +88,7 @@ class MainActivity : AppCompatActivity() {
 
     companion object {
         @JvmField
-        var sDeferredStartPending: Boolean = false
+        var sNoFileToLock: Boolean = false
         @JvmField
         var sLaunchCount: Int = 0
         /** Read by the overlay polling task (TaskRunnable case 8). */

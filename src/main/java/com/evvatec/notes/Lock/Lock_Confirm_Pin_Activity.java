@@ -92,7 +92,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
 
         this.dbHelper = new TagDatabase(this, "tag.db", null, 1);
         this.originalPin = getIntent().getStringExtra("enteredPin");
-        if (!MainActivity.sDeferredStartPending) {
+        if (!MainActivity.sNoFileToLock) {
             this.filename = String.valueOf(getIntent().getStringExtra("FILENAME"));
         }
 
@@ -132,7 +132,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
                     edit.apply();
 
 
-                    if (!MainActivity.sDeferredStartPending) {
+                    if (!MainActivity.sNoFileToLock) {
                         TagDatabase tagDatabase = this.dbHelper;
                         String lockFilename = null;
                         if (tagDatabase == null) {

@@ -38,7 +38,7 @@ public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
         }
         // A PIN change from Settings ("LOCKKK", after the old PIN) locks no file.
         if ("LOCKKK".equals(getIntent().getStringExtra("INTENTE_STRING"))) {
-            MainActivity.sDeferredStartPending = true;
+            MainActivity.sNoFileToLock = true;
         }
         binding = AmrFileReader.inflate(getLayoutInflater());
         setContentView(binding.root);
