@@ -71,7 +71,7 @@ public final class AdEventRouter extends FullScreenContentCallback {
             // MainActivity, and finish this screen last.
             case 0:
                 AdsHelper.interstitialAlt = null;
-                ((FullScreenAudioView) this.target).startWaveformJob();
+                ((FullScreenAudioView) this.target).stopPlayback();
                 ((FullScreenAudioView) this.target).startActivity(new Intent((FullScreenAudioView)this.target, MainActivity.class));
                 ((FullScreenAudioView) this.target).finish();
                 return;

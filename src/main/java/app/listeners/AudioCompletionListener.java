@@ -26,7 +26,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
             case 0:
                 int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;
                 FullScreenAudioView playeractivity = (FullScreenAudioView) target;
-                playeractivity.startWaveformJob();
+                playeractivity.stopPlayback();
                 break;
             default:
                 CallStateListener controller = (CallStateListener) target;

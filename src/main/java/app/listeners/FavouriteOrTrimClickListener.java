@@ -36,15 +36,15 @@ public final class FavouriteOrTrimClickListener implements View.OnClickListener 
         String filename = this.filename;
         switch (kind) {
             case 0:
-                // isActive true means the file is currently a favourite, so this click removes it.
+                // isFavourite true means the file is currently a favourite, so this click removes it.
                 // The icon and tint must match FavouriteStateUpdater.
-                if (Boolean.valueOf(activity.isActive).equals(Boolean.TRUE)) {
+                if (Boolean.valueOf(activity.isFavourite).equals(Boolean.TRUE)) {
                     activity.getBinding().favouriteButton.setImageResource(R.drawable.favourite);
                     FullScreenBinding binding = activity.getBinding();
                     ColorStateList untucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.White));
                     binding.favouriteButton.setImageTintList(untucked);
                     SQLiteOpenHelper db = activity.tagDatabase;
-                    activity.isActive = false;
+                    activity.isFavourite = false;
                     // The delete removes every row with this filename, so duplicate inserts are
                     // cleared together.
                     db.getWritableDatabase().delete("Favourite", "filename = ?", new String[]{String.valueOf(filename)});
@@ -54,7 +54,7 @@ public final class FavouriteOrTrimClickListener implements View.OnClickListener 
                     ColorStateList tucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.black));
                     binding2.favouriteButton.setImageTintList(tucked);
                     SQLiteOpenHelper db = activity.tagDatabase;
-                    activity.isActive = true;
+                    activity.isFavourite = true;
                     String fileName = String.valueOf(filename);
                     // fileUri must be non-null here, because toString() is called on it.
                     String str = this.fileUri.toString();

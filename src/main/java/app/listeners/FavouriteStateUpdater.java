@@ -50,13 +50,13 @@ public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
         FullScreenAudioView activity = this.activity;
         FavouriteItem favourite = this.favourite;
         if (favourite != null) {
-            activity.isActive = favourite.isFavourite;
+            activity.isFavourite = favourite.isFavourite;
         } else {
-            activity.isActive = false;
+            activity.isFavourite = false;
         }
         // A favourite shows unfavoriteicon tinted black, and a non-favourite shows favourite
         // tinted white. This must stay in step with FavouriteOrTrimClickListener.
-        if (Boolean.valueOf(activity.isActive).equals(Boolean.TRUE)) {
+        if (Boolean.valueOf(activity.isFavourite).equals(Boolean.TRUE)) {
             activity.getBinding().favouriteButton.setImageResource(R.drawable.unfavoriteicon);
             FullScreenBinding binding = activity.getBinding();
             ColorStateList tucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.black));

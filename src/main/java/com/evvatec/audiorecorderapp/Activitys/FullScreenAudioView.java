@@ -99,7 +99,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
     public boolean isPlaying;
     public boolean isLooping;
     // Whether this file has a Favourite row: set on opening, flipped by the heart.
-    public boolean isActive;
+    public boolean isFavourite;
     public Visualizer visualizer;
 
     public Job progressJob;
@@ -263,7 +263,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
      /**
       * The launched job is not stored, so it cannot be cancelled from this class.
       */
-     public final void startWaveformJob() {
+     public final void stopPlayback() {
         CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
 
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
@@ -289,7 +289,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
     }
     @Override
     public final void onBackPressed() {
-        startWaveformJob();
+        stopPlayback();
         if (!AdsHelper.isNetworkConnected(this)) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
@@ -311,7 +311,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                       dAdsInterstitialAlt.show(this);
                    } else {
                       Log.d("AdMob", "InterstitialAd is not loaded yet");
-                        startWaveformJob();
+                        stopPlayback();
                       Intent intent3 = new Intent(this, MainActivity.class);
                       startActivity(intent3);
                       finish();

@@ -194,13 +194,13 @@ public class FullScreenAudioViewTest {
         Uri uri = recording("Lecture.m4a");
         FullScreenAudioView player = open(openIntent("Lecture.m4a", uri));
         idleUntil(() -> player.getBinding().favouriteButton.getImageTintList() != null);
-        assertFalse(player.isActive);
+        assertFalse(player.isFavourite);
         player.getBinding().favouriteButton.performClick();
         assertEquals(1, favouriteRows(player));
         assertEquals(R.drawable.unfavoriteicon, imageOf(player.getBinding().favouriteButton));
 
         FullScreenAudioView again = open(openIntent("Lecture.m4a", uri));
-        idleUntil(() -> again.isActive);
+        idleUntil(() -> again.isFavourite);
         assertEquals(R.drawable.unfavoriteicon, imageOf(again.getBinding().favouriteButton));
         RecyclerView list = savedList();
         RecordingViewHolder row = (RecordingViewHolder) list.getChildViewHolder(list.getChildAt(0));
@@ -208,7 +208,7 @@ public class FullScreenAudioViewTest {
         assertEquals(R.drawable.ic_fav_true, imageOf(row.shareImage));
 
         again.getBinding().favouriteButton.performClick();
-        assertFalse(again.isActive);
+        assertFalse(again.isFavourite);
         assertEquals(0, favouriteRows(again));
         assertEquals(R.drawable.favourite, imageOf(again.getBinding().favouriteButton));
     }
