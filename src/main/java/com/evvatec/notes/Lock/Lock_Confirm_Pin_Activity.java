@@ -81,9 +81,9 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
         Window window = getWindow();
         int statusBarColor;
         if (isNightMode) {
-            statusBarColor = getColor(2131100447);
+            statusBarColor = getColor(R.color.lock_status_bar);
         } else {
-            statusBarColor = getColor(2131100447);
+            statusBarColor = getColor(R.color.lock_status_bar);
         }
         window.setStatusBarColor(statusBarColor);
         View decorView = getWindow().getDecorView();

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -63,22 +62,22 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
             NightModeHelper.setMode(-1);
         }
 
-        View rootView = (View) getLayoutInflater().inflate(R.layout.lock_final, (ViewGroup) null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.lock_final, null, false);
         int id = R.id.dot1;
 
-        View dot1 = (View) CloseableUtils.findChildViewById(rootView, id);
+        View dot1 = CloseableUtils.findChildViewById(rootView, id);
         if (dot1 != null) {
             id = R.id.dot2;
 
-            View dot2 = (View)CloseableUtils.findChildViewById(rootView, id);
+            View dot2 = CloseableUtils.findChildViewById(rootView, id);
             if (dot2 != null) {
                 id = R.id.dot3;
 
-                View dot3 = (View)CloseableUtils.findChildViewById(rootView, id);
+                View dot3 = CloseableUtils.findChildViewById(rootView, id);
                 if (dot3 != null) {
                     id = R.id.dot4;
-                    View dot4 = (View)CloseableUtils.findChildViewById(rootView, id);
-                    LinearLayout linearLayout64;
+                    View dot4 = CloseableUtils.findChildViewById(rootView, id);
+                    LinearLayout unboundKey;
                     if (dot4 != null) {
                         id = R.id.dotsContainer;
 
@@ -118,14 +117,14 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                                                                     ImageView imageView = (ImageView) CloseableUtils.findChildViewById(rootView, id);
                                                                     if (imageView != null) {
                                                                         id = R.id.key_delete;
-                                                                        linearLayout64 = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
-                                                                        if (linearLayout64 != null) {
+                                                                        unboundKey = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
+                                                                        if (unboundKey != null) {
                                                                             id = R.id.key_plus_sign;
-                                                                            linearLayout64 = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
-                                                                            if (linearLayout64 != null) {
+                                                                            unboundKey = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
+                                                                            if (unboundKey != null) {
                                                                                 id = R.id.key_wrong_sign;
-                                                                                linearLayout64 = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
-                                                                                if (linearLayout64 != null) {
+                                                                                unboundKey = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
+                                                                                if (unboundKey != null) {
                                                                                     id = R.id.num0;
                                                                                     LinearLayout layout10 = (LinearLayout) CloseableUtils.findChildViewById(rootView, id);
                                                                                     if (layout10 != null) {
@@ -145,7 +144,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                                                                                                 ViewCompatHelper.setInsetsListener(this.findViewById(R.id.main_home), new InsetsListener(19));
                                                                                                 this.dbHelper = new TagDatabase(this, "tag.db", null, 1);
                                                                                                 boolean isNightMode = (this.getResources().getConfiguration().uiMode & 48) == 32;
-                                                                                                int statusBarColor = isNightMode ? this.getColor(2131100447) : this.getColor(2131100447);
+                                                                                                int statusBarColor = isNightMode ? this.getColor(R.color.lock_status_bar) : this.getColor(R.color.lock_status_bar);
                                                                                                 this.getWindow().setStatusBarColor(statusBarColor);
                                                                                                 View decorView = this.getWindow().getDecorView();
                                                                                                 decorView.setSystemUiVisibility(isNightMode ? 0 : 8192);
@@ -161,17 +160,17 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                                                                                                 } else if (KotlinChecks.areEqual(intentString, "Unlock")) {
                                                                                                     this.filename = this.getIntent().getStringExtra("FILENAME");
                                                                                                 }
-                                                                                                ((LinearLayout) binding.key1).setOnClickListener(new ClickHandler(this, 4));
-                                                                                                ((LinearLayout) binding.key2).setOnClickListener(new ClickHandler(this, 5));
-                                                                                                ((LinearLayout) binding.key3).setOnClickListener(new ClickHandler(this, 6));
-                                                                                                ((LinearLayout) binding.key4).setOnClickListener(new ClickHandler(this, 7));
-                                                                                                ((LinearLayout) binding.key5).setOnClickListener(new ClickHandler(this, 8));
-                                                                                                ((LinearLayout) binding.key6).setOnClickListener(new ClickHandler(this, 9));
-                                                                                                ((LinearLayout) binding.key7).setOnClickListener(new ClickHandler(this, 10));
-                                                                                                ((LinearLayout) binding.key8).setOnClickListener(new ClickHandler(this, 0));
-                                                                                                ((LinearLayout) binding.key9).setOnClickListener(new ClickHandler(this, 1));
-                                                                                                ((LinearLayout) binding.key0).setOnClickListener(new ClickHandler(this, 2));
-                                                                                                ((ImageView) binding.keyBack).setOnClickListener(new ClickHandler(this, 3));
+                                                                                                binding.key1.setOnClickListener(new ClickHandler(this, 4));
+                                                                                                binding.key2.setOnClickListener(new ClickHandler(this, 5));
+                                                                                                binding.key3.setOnClickListener(new ClickHandler(this, 6));
+                                                                                                binding.key4.setOnClickListener(new ClickHandler(this, 7));
+                                                                                                binding.key5.setOnClickListener(new ClickHandler(this, 8));
+                                                                                                binding.key6.setOnClickListener(new ClickHandler(this, 9));
+                                                                                                binding.key7.setOnClickListener(new ClickHandler(this, 10));
+                                                                                                binding.key8.setOnClickListener(new ClickHandler(this, 0));
+                                                                                                binding.key9.setOnClickListener(new ClickHandler(this, 1));
+                                                                                                binding.key0.setOnClickListener(new ClickHandler(this, 2));
+                                                                                                binding.keyBack.setOnClickListener(new ClickHandler(this, 3));
                                                                                                 return;
                                                                                             }
                                                                                         }
@@ -240,7 +239,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
 
     // Filled dots for entered digits, highlighted dot for the next one, empty dots for the rest.
     public final void updateDots() {
-        List dots = ListUtils.listOf(new View[]{(View) binding.dot1, (View) binding.dot2, (View) binding.dot3, (View) binding.dot4});
+        List dots = ListUtils.listOf(new View[]{binding.dot1, binding.dot2, binding.dot3, binding.dot4});
         int size = dots.size();
         for (int index = 0; index < size; index++) {
             View view = (View) dots.get(index);
