@@ -200,7 +200,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                         // The extra value is what the lock screen receives to tell this entry
                         // point apart. Keep it in step with whatever reads it.
                         this.settingActivity.startActivity(new Intent(this.settingActivity, Lock_Final_Activity.class)
-                                .putExtra("INTENTE_STRING", "LOCKKK"));
+                                .putExtra("INTENTE_STRING", "ChangePin"));
                     }
                 } else if (AdsHelper.isNetworkConnected(this.settingActivity)) {
                     this.settingActivity.startActivity(new Intent(this.settingActivity, PremiumActivity.class)

@@ -80,7 +80,7 @@ public class PinLockJobTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.aboutRow).performClick();
         Lock_Final_Activity check = follow(settings, Lock_Final_Activity.class);
-        assertEquals("LOCKKK", check.getIntent().getStringExtra("INTENTE_STRING"));
+        assertEquals("ChangePin", check.getIntent().getStringExtra("INTENTE_STRING"));
         enter(check, "1234");
         Lock_First_Pin_Activity first = follow(check, Lock_First_Pin_Activity.class);
         enter(first, "5678");

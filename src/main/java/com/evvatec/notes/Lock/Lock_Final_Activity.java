@@ -151,7 +151,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
 
                                                                                                 this.originalPin = AdsHelper.getPin(this);
                                                                                                 intentString = this.getIntent().getStringExtra("INTENTE_STRING");
-                                                                                                if (!KotlinChecks.areEqual(intentString, "LOCKKK")) {
+                                                                                                if (!KotlinChecks.areEqual(intentString, "ChangePin")) {
 
                                                                                                     this.filename = this.getIntent().getStringExtra("FILENAME");
                                                                                                     this.uri = this.getIntent().getStringExtra("URI");
@@ -209,7 +209,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                 if (KotlinChecks.areEqual(this.enteredPin, this.originalPin)) {
                     String intentString = this.getIntent().getStringExtra("INTENTE_STRING");
                     Log.d("MARTA101", "intentString:************* " + intentString);
-                    if (KotlinChecks.areEqual(intentString, "LOCKKK")) {
+                    if (KotlinChecks.areEqual(intentString, "ChangePin")) {
                         Log.d("TEDD22", "validatePin: ----iff=======");
                         Intent intent = (new Intent(this, Lock_First_Pin_Activity.class));
                         intent.putExtra("INTENTE_STRING",intentString);

@@ -17,7 +17,7 @@ import clicks.FileFormat;
 import layouts.AmrFileReader;
 
 /**
- * First entry of a new PIN, from Settings (no PIN yet, or with INTENTE_STRING "LOCKKK" after the
+ * First entry of a new PIN, from Settings (no PIN yet, or with INTENTE_STRING "ChangePin" after the
  * old one was confirmed) or from a recording's lock action (with FILENAME). Four digits hand the
  * PIN on to Lock_Confirm_Pin_Activity as "enteredPin", with the FILENAME that came here.
  */
@@ -36,8 +36,8 @@ public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
         } else {
             NightModeHelper.setMode(-1);
         }
-        // A PIN change from Settings ("LOCKKK", after the old PIN) locks no file.
-        if ("LOCKKK".equals(getIntent().getStringExtra("INTENTE_STRING"))) {
+        // A PIN change from Settings ("ChangePin", after the old PIN) locks no file.
+        if ("ChangePin".equals(getIntent().getStringExtra("INTENTE_STRING"))) {
             MainActivity.sNoFileToLock = true;
         }
         binding = AmrFileReader.inflate(getLayoutInflater());
