@@ -31,6 +31,8 @@ import app.ads.AdListenerWrapper;
 
 import runtime.KotlinChecks;
 
+import com.evvatec.audiorecorderapp.R;
+
 import com.masoudss.lib.WaveformSeekBar;
 import com.visualizer.amplitude.AudioRecordView;
 
@@ -140,7 +142,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
           mediaPlayer.pause();
        }
        this.isPlaying = false;
-       getBinding().playPauseButton.setImageResource(2131231033);
+       getBinding().playPauseButton.setImageResource(R.drawable.player_play);
 
        releaseVisualizer();
        Job job = this.waveJob;
@@ -156,7 +158,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
      */
     public final void startPlayback() {
         if (this.audioUri == null) {
-           Toast.makeText(this, "Audio source is missing", 0).show();
+           Toast.makeText(this, "Audio source is missing", Toast.LENGTH_SHORT).show();
            return;
         }
 
@@ -172,12 +174,12 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
              newPlayer.setOnErrorListener(new AudioErrorListener(this));
              newPlayer.prepareAsync();
           } catch (Exception exception) {
-             Toast.makeText(this, "Unable to play audio", 0).show();
+             Toast.makeText(this, "Unable to play audio", Toast.LENGTH_SHORT).show();
              MediaPlayer errored = this.mediaPlayer;
              if (errored != null) {
                 errored.release();
              }
-             this.mediaPlayer = (MediaPlayer) null;
+             this.mediaPlayer = null;
           }
        } else {
           // Without this guard, a second call while playing would start another sampler job and
@@ -217,10 +219,10 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
              // isPlaying and the icon change only after every step above has succeeded. If any
              // step throws, isPlaying stays false and a later call tries again.
              this.isPlaying = true;
-             getBinding().playPauseButton.setImageResource(2131231032);
+             getBinding().playPauseButton.setImageResource(R.drawable.player_pause);
           } catch (Exception exception) {
              exception.printStackTrace();
-             Toast.makeText(this, "Unable to resume audio", 0).show();
+             Toast.makeText(this, "Unable to resume audio", Toast.LENGTH_SHORT).show();
           }
        }
     }
@@ -240,19 +242,18 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
               if (audioSessionId != null) {
                  int audioSessionId2 = audioSessionId.intValue();
                  Visualizer visualizer = new Visualizer(audioSessionId2);
-                 Visualizer visualizer2 = visualizer;
                  int[] captureSizeRange = Visualizer.getCaptureSizeRange();
                  // getCaptureSizeRange returns {min, max}, so this asks for the largest capture
                  // size.
-                 visualizer2.setCaptureSize(captureSizeRange[1]);
+                 visualizer.setCaptureSize(captureSizeRange[1]);
                  // Callbacks arrive at half the maximum rate, with waveform data on and FFT data
                  // off.
-                 visualizer2.setDataCaptureListener(
+                 visualizer.setDataCaptureListener(
                     new VisualizerCaptureListener(this),
                     Visualizer.getMaxCaptureRate() / 2,
                      true,
                      false);
-                 visualizer2.setEnabled(true);
+                 visualizer.setEnabled(true);
                  this.visualizer = visualizer;
               }
            }
@@ -264,8 +265,6 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       * The launched job is not stored, so it cannot be cancelled from this class.
       */
      public final void stopPlayback() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
-
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
 
     }
@@ -298,17 +297,17 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
           String string = AdsHelper.getAdsStatus(this);
           // The ad check here is a case-insensitive prefix match on "on", looser than the exact
           // equals("on") used in onCreate.
-          if(Boolean.valueOf(StringUtils.startsWith(string,"on",true)).booleanValue()) {
+          if (StringUtils.startsWith(string, "on", true)) {
                 if (SplashActivity.isLaunched) {
-                   InterstitialAdHandle dAdsInterstitialAlt = AdsHelper.interstitialAlt;
+                   InterstitialAdHandle interstitial = AdsHelper.interstitialAlt;
                    // The interstitial is shown only when it exists and the activity is at least
                    // STARTED. Otherwise this falls through to opening MainActivity directly.
-                   if (dAdsInterstitialAlt != null
+                   if (interstitial != null
                            && ((LifecycleRegistry) getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                       // This branch neither opens MainActivity nor finishes the activity; what
                       // happens next is left to the callback set here.
-                      dAdsInterstitialAlt.setCallback(new AdEventRouter(0, this));
-                      dAdsInterstitialAlt.show(this);
+                      interstitial.setCallback(new AdEventRouter(0, this));
+                      interstitial.show(this);
                    } else {
                       Log.d("AdMob", "InterstitialAd is not loaded yet");
                         stopPlayback();
@@ -345,75 +344,75 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             NightModeHelper.setDefaultNightMode(-1);
         }
 
-        View rootView = getLayoutInflater().inflate(2131558432, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_full_screen_audio_view, null, false);
         FullScreenBinding fullScreenBinding = null;
         int missingId;
         // Look up every required child view; stop at the first one that is missing
         inflate: {
             // missingId always holds the ID of the view being looked up, so when a lookup fails
             // the exception below names that first missing view.
-            missingId = 2131361903;
-            TextView tagCategoryText = (TextView) ViewLookup.findChildViewById(rootView, 2131361903);
+            missingId = R.id.tagCategoryText;
+            TextView tagCategoryText = (TextView) ViewLookup.findChildViewById(rootView, R.id.tagCategoryText);
             if (tagCategoryText == null) break inflate;
-            missingId = 2131361934;
-            ImageView playPauseButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131361934);
+            missingId = R.id.playPauseButton;
+            ImageView playPauseButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.playPauseButton);
             if (playPauseButton == null) break inflate;
-            missingId = 2131362172;
-            View includedToolbarView = ViewLookup.findChildViewById(rootView, 2131362172);
+            missingId = R.id.adsInclude;
+            View includedToolbarView = ViewLookup.findChildViewById(rootView, R.id.adsInclude);
             if (includedToolbarView == null) break inflate;
             IncludedToolbarBinding includedToolbar = IncludedToolbarBinding.bind(includedToolbarView);
-            missingId = 2131362208;
-            ImageView backButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362208);
+            missingId = R.id.backButton;
+            ImageView backButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) break inflate;
-            missingId = 2131362228;
-            ImageView favouriteButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362228);
+            missingId = R.id.favouriteButton;
+            ImageView favouriteButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.favouriteButton);
             if (favouriteButton == null) break inflate;
-            missingId = 2131362240;
-            ImageView rewindButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362240);
+            missingId = R.id.rewindButton;
+            ImageView rewindButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.rewindButton);
             if (rewindButton == null) break inflate;
-            missingId = 2131362244;
-            ImageView forwardButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362244);
+            missingId = R.id.forwardButton;
+            ImageView forwardButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.forwardButton);
             if (forwardButton == null) break inflate;
-            missingId = 2131362246;
-            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362246);
+            missingId = R.id.closeButton;
+            ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.closeButton);
             if (closeButton == null) break inflate;
-            missingId = 2131362248;
-            ImageView trimButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362248);
+            missingId = R.id.trimButton;
+            ImageView trimButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.trimButton);
             if (trimButton == null) break inflate;
-            missingId = 2131362251;
-            ImageView loopButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362251);
+            missingId = R.id.loopButton;
+            ImageView loopButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.loopButton);
             if (loopButton == null) break inflate;
-            missingId = 2131362346;
+            missingId = R.id.contentLayout;
             // This view is only checked for presence; the binding's root is rootView itself.
-            if ((RelativeLayout) ViewLookup.findChildViewById(rootView, 2131362346) == null) break inflate;
+            if ((RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.contentLayout) == null) break inflate;
             RelativeLayout root = (RelativeLayout) rootView;
-            missingId = 2131362544;
-            AudioRecordView audioRecordView = (AudioRecordView) ViewLookup.findChildViewById(rootView, 2131362544);
+            missingId = R.id.visualizerView;
+            AudioRecordView audioRecordView = (AudioRecordView) ViewLookup.findChildViewById(rootView, R.id.visualizerView);
             if (audioRecordView == null) break inflate;
-            missingId = 2131362600;
-            SeekBar seekBar = (SeekBar) ViewLookup.findChildViewById(rootView, 2131362600);
+            missingId = R.id.seekBar;
+            SeekBar seekBar = (SeekBar) ViewLookup.findChildViewById(rootView, R.id.seekBar);
             if (seekBar == null) break inflate;
-            missingId = 2131362738;
-            TextView fileNameText = (TextView) ViewLookup.findChildViewById(rootView, 2131362738);
+            missingId = R.id.fileNameText;
+            TextView fileNameText = (TextView) ViewLookup.findChildViewById(rootView, R.id.fileNameText);
             if (fileNameText == null) break inflate;
-            missingId = 2131362763;
-            TextView speedText = (TextView) ViewLookup.findChildViewById(rootView, 2131362763);
+            missingId = R.id.speedLabel;
+            TextView speedText = (TextView) ViewLookup.findChildViewById(rootView, R.id.speedLabel);
             if (speedText == null) break inflate;
-            missingId = 2131362764;
-            TextView secondText = (TextView) ViewLookup.findChildViewById(rootView, 2131362764);
-            if (secondText == null) break inflate;
-            missingId = 2131362770;
-            TextView thirdText = (TextView) ViewLookup.findChildViewById(rootView, 2131362770);
-            if (thirdText == null) break inflate;
-            missingId = 2131362810;
-            View divider = ViewLookup.findChildViewById(rootView, 2131362810);
+            missingId = R.id.currentTimeText;
+            TextView currentTimeText = (TextView) ViewLookup.findChildViewById(rootView, R.id.currentTimeText);
+            if (currentTimeText == null) break inflate;
+            missingId = R.id.durationText;
+            TextView durationText = (TextView) ViewLookup.findChildViewById(rootView, R.id.durationText);
+            if (durationText == null) break inflate;
+            missingId = R.id.divider;
+            View divider = ViewLookup.findChildViewById(rootView, R.id.divider);
             if (divider == null) break inflate;
-            missingId = 2131362824;
-            WaveformSeekBar waveformSeekBar = (WaveformSeekBar) ViewLookup.findChildViewById(rootView, 2131362824);
+            missingId = R.id.waveformSeekBar;
+            WaveformSeekBar waveformSeekBar = (WaveformSeekBar) ViewLookup.findChildViewById(rootView, R.id.waveformSeekBar);
             if (waveformSeekBar == null) break inflate;
             fullScreenBinding = new FullScreenBinding(root, tagCategoryText, playPauseButton, includedToolbar,
                     backButton, favouriteButton, rewindButton, forwardButton, closeButton, trimButton,
-                    loopButton, audioRecordView, seekBar, fileNameText, speedText, secondText, thirdText,
+                    loopButton, audioRecordView, seekBar, fileNameText, speedText, currentTimeText, durationText,
                     divider, waveformSeekBar);
         }
         if (fullScreenBinding == null) {
@@ -423,7 +422,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         this.binding = fullScreenBinding;
         setContentView(getBinding().root);
         // The lookup runs after setContentView, so it searches the layout that was just set.
-        View findViewById = findViewById(2131362389);
+        View findViewById = findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(3);
         WeakHashMap viewMap = ViewCompatState.viewMap;
         ViewCompatHelper.setOnApplyWindowInsetsListener(findViewById, insetsListener);
@@ -442,9 +441,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         if (AdsHelper.isNetworkConnected(this)) {
             String adStatus = AdsHelper.getAdsStatus(this);
             if (adStatus.equals("on")) {
-                RelativeLayout adRoot = (RelativeLayout) getBinding().includedToolbar.adRoot;
-                ViewGroup adContainer = (LinearLayout) getBinding().includedToolbar.bannerContainer;
-                FrameLayout adFrame = (FrameLayout) getBinding().includedToolbar.nativeFrame;
+                RelativeLayout adRoot = getBinding().includedToolbar.adRoot;
+                ViewGroup adContainer = getBinding().includedToolbar.bannerContainer;
+                FrameLayout adFrame = getBinding().includedToolbar.nativeFrame;
 
                 BannerAdView adView = new AdView(this);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -457,64 +456,60 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             } else {
                 // MATCH_PARENT width and WRAP_CONTENT height; the ad frame is set to GONE, so no
                 // space is left for it.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams);
-                ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                getBinding().includedToolbar.adRoot.setLayoutParams(layoutParams);
+                getBinding().includedToolbar.nativeFrame.setVisibility(View.GONE);
             }
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-            ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams2);
-            ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
+            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            getBinding().includedToolbar.adRoot.setLayoutParams(layoutParams2);
+            getBinding().includedToolbar.nativeFrame.setVisibility(View.GONE);
         }
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.
         if (fileName != null) {
             if (StringUtils.contains(fileName, "Trimmed")) {
-                getBinding().trimButton.setVisibility(8);
+                getBinding().trimButton.setVisibility(View.GONE);
             } else if (StringUtils.endsWith(fileName, ".mp3")) {
-                getBinding().trimButton.setVisibility(8);
+                getBinding().trimButton.setVisibility(View.GONE);
             } else {
-                getBinding().trimButton.setVisibility(0);
+                getBinding().trimButton.setVisibility(View.VISIBLE);
             }
         } else {
-            getBinding().trimButton.setVisibility(0);
+            getBinding().trimButton.setVisibility(View.VISIBLE);
         }
         CoroutineDispatcher io = Dispatchers.io;
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new AudioEntryLoader(this, fileName, null),  3);
         getBinding().fileNameText.setText(fileName);
         // A category starting with "--" hides the label instead of showing it.
         if (StringUtils.startsWith(tagCategory, "--", false)) {
-            getBinding().tagCategoryText.setVisibility(8);
+            getBinding().tagCategoryText.setVisibility(View.GONE);
         } else {
             getBinding().tagCategoryText.setText(tagCategory);
-            getBinding().tagCategoryText.setVisibility(0);
+            getBinding().tagCategoryText.setVisibility(View.VISIBLE);
         }
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new WaveformLoader(this, null), 3);
-        FullScreenBinding binding = getBinding();
 
         FullScreenClickListener fullScreenClickListener=new FullScreenClickListener(this, 1);
-        binding.backButton.setOnClickListener(fullScreenClickListener);
-        FullScreenBinding binding2 = getBinding();
+        getBinding().backButton.setOnClickListener(fullScreenClickListener);
 
         // Here uriString comes before fileName; the favourite listener below takes them in the
         // opposite order.
         FavouriteOrTrimClickListener favouriteOrTrimClickListener = new FavouriteOrTrimClickListener(this, uriString, fileName, 1);
 
-        binding2.trimButton.setOnClickListener(favouriteOrTrimClickListener);
+        getBinding().trimButton.setOnClickListener(favouriteOrTrimClickListener);
         // Called after the listeners above are set, while the player is still null, so this call
         // only creates and prepares it.
         startPlayback();
 
-        FullScreenBinding binding3 = getBinding();
 
         FullScreenClickListener fullScreenClickListener2=new FullScreenClickListener(this, 2);
-        binding3.playPauseButton.setOnClickListener(fullScreenClickListener2);
+        getBinding().playPauseButton.setOnClickListener(fullScreenClickListener2);
 
-        FullScreenBinding binding4 = getBinding();
 
         AudioSeekListener audioSeekListener = new AudioSeekListener(this);
 
-        binding4.seekBar.setOnSeekBarChangeListener(audioSeekListener);
+        getBinding().seekBar.setOnSeekBarChangeListener(audioSeekListener);
 
         // This must come after startPlayback, which is what creates the player; if there is no
         // audioUri or setting the data source fails, the player stays null and no completion
@@ -523,36 +518,30 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         if (mediaPlayer != null) {
            mediaPlayer.setOnCompletionListener(new AudioCompletionListener( 0, this));
         }
-        FullScreenBinding binding5 = getBinding();
 
         FullScreenClickListener fullScreenClickListener3=new FullScreenClickListener(this, 3);
-        binding5.forwardButton.setOnClickListener(fullScreenClickListener3);
+        getBinding().forwardButton.setOnClickListener(fullScreenClickListener3);
 
-        FullScreenBinding binding6 = getBinding();
 
         FullScreenClickListener fullScreenClickListener4=new FullScreenClickListener(this, 4);
-        binding6.rewindButton.setOnClickListener(fullScreenClickListener4);
+        getBinding().rewindButton.setOnClickListener(fullScreenClickListener4);
         getBinding().speedLabel.setText(AdsHelper.getSpeed(this));
 
-        FullScreenBinding binding7 = getBinding();
 
         FullScreenClickListener fullScreenClickListener5=new FullScreenClickListener(this, 5);
-        binding7.speedLabel.setOnClickListener(fullScreenClickListener5);
+        getBinding().speedLabel.setOnClickListener(fullScreenClickListener5);
 
-        FullScreenBinding binding8 = getBinding();
 
         FullScreenClickListener fullScreenClickListener6=new FullScreenClickListener(this, 6);
-        binding8.loopButton.setOnClickListener(fullScreenClickListener6);
+        getBinding().loopButton.setOnClickListener(fullScreenClickListener6);
 
-        FullScreenBinding binding9 = getBinding();
 
         FullScreenClickListener fullScreenClickListener7=new FullScreenClickListener(this, 0);
-        binding9.closeButton.setOnClickListener(fullScreenClickListener7);
+        getBinding().closeButton.setOnClickListener(fullScreenClickListener7);
 
-        FullScreenBinding binding10 = getBinding();
 
         FavouriteOrTrimClickListener favouriteOrTrimClickListener2=new FavouriteOrTrimClickListener(this, fileName, uriString, 0);
-        binding10.favouriteButton.setOnClickListener(favouriteOrTrimClickListener2);
+        getBinding().favouriteButton.setOnClickListener(favouriteOrTrimClickListener2);
     }
 
     @Override
@@ -563,7 +552,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
          mediaPlayer.release();
       }
       // The field is cleared after release so later calls skip the released player.
-      this.mediaPlayer = (MediaPlayer) null;
+      this.mediaPlayer = null;
       releaseVisualizer();
       Job job = this.waveJob;
       if (job != null) {
@@ -585,21 +574,20 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       View decorView = getWindow().getDecorView();
       CustomerInfoHandler info =
           new CustomerInfoHandler(decorView);
-      int i = Build.VERSION.SDK_INT;
+      int sdkInt = Build.VERSION.SDK_INT;
       // The style controller is chosen by SDK level and rebuilt on every resume, so edge-to-edge
       // and insets are applied again each time.
-      if (i >= 35) {
+      if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
          windowStyleController=new WindowStyleApi35(window, info, 1);
-      } else if (i >= 30) {
+      } else if (sdkInt >= Build.VERSION_CODES.R) {
          windowStyleController=new WindowStyleApi30(window, info, 1);
-      } else if (i >= 26) {
+      } else if (sdkInt >= Build.VERSION_CODES.O) {
          windowStyleController=new WindowStyleApi26(window, info, 0);
       } else {
          windowStyleController=new WindowStyleApi30(window, info, 0);
       }
-      WindowStyleController controller = windowStyleController;
-      controller.enableEdgeToEdge();
-      controller.applyWindowInsets();
+      windowStyleController.enableEdgeToEdge();
+      windowStyleController.applyWindowInsets();
    }
 
     @Override
