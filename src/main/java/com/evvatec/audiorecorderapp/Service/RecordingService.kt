@@ -329,7 +329,7 @@ class RecordingService : Service() {
                     val audioChannelsValue: Int = when (audioTrackPref) {
                         "Mono" -> AudioFormat.CHANNEL_IN_MONO
                         "Stereo" -> AudioFormat.CHANNEL_IN_STEREO
-                        else -> 16
+                        else -> AudioFormat.CHANNEL_IN_MONO
                     }
                     // "Interview" selects the camcorder-oriented source. Every other mode uses the
                     // plain microphone.
@@ -353,8 +353,8 @@ class RecordingService : Service() {
                             setAudioSamplingRate(amrSamplingRate ?: samplingRate)
                             setAudioEncodingBitRate(encoderBitrateInt)
 
-                            // AMR and CHANNEL_IN_MONO yield 1 channel. Otherwise stereo and any
-                            // unrecognised track value both yield 2.
+                            // AMR, mono and any unrecognised track value yield 1 channel; stereo
+                            // yields 2.
                             setAudioChannels(if (amrSamplingRate != null || audioChannelsValue == AudioFormat.CHANNEL_IN_MONO) 1 else 2) // Mono = 1, Stereo = 2
 
                             setOutputFile(outputFilePath)
