@@ -88,18 +88,18 @@ public class CallEndedDialogActivity extends h_2 {
 
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        b_2 customerInfromationHander = new b_2(decorView);
+        b_2 insetsController = new b_2(decorView);
         a_2 controller;
         // The controller class and its last argument depend on the API level: 35 and up, 30–34,
         // 26–29, and below 26.
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new q0_2(window, customerInfromationHander, 1);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new o0_2(window, customerInfromationHander, 1);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new p0_2(window, customerInfromationHander, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            controller = new q0_2(window, insetsController, 1);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            controller = new o0_2(window, insetsController, 1);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            controller = new p0_2(window, insetsController, 0);
         } else {
-            controller = new o0_2(window, customerInfromationHander, 0);
+            controller = new o0_2(window, insetsController, 0);
         }
         controller.L();
         controller.S();
