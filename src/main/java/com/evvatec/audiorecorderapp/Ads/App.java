@@ -196,9 +196,9 @@ public final class App extends Application implements Application.ActivityLifecy
                         Log.d("BHUMSSSS", "onMoveToForeground:-----elseee------ ");
                         if (AdsHelper.isNetworkConnected(this) && t_2.K(AdsHelper.getAdsStatus(this), "on", false)) {
                             Log.d("BHUMSSSS", "onMoveToForeground: ");
-                            AppOpenAdManager wc = this.appOpenAdManager;
+                            AppOpenAdManager adManager = this.appOpenAdManager;
                             Activity activity3 = null;
-                            if (wc != null) {
+                            if (adManager != null) {
                                 Activity activity4 = this.currentActivity;
                                 if (activity4 != null) {
                                     activity3 = activity4;
@@ -211,16 +211,16 @@ public final class App extends Application implements Application.ActivityLifecy
                                 throw null;
                             }
                             ServiceBinding fullScreenCallback = new ServiceBinding(13);
-                            Object appOpenAd = wc.appOpenAd;
+                            Object appOpenAd = adManager.appOpenAd;
 
                             // An ad is already on screen, so nothing else is started.
-                            if (wc.isShowingAd) {
+                            if (adManager.isShowingAd) {
                             } else if (appOpenAd != null) {
-                                ((T6_2) appOpenAd).c.a = new FullScreenCallback(wc, fullScreenCallback);
+                                ((T6_2) appOpenAd).c.a = new FullScreenCallback(adManager, fullScreenCallback);
                                 // The flag is set before showing the ad, so onActivityStarted does
                                 // not record the ad's own activity as currentActivity.
-                                wc.isShowingAd = true;
-                                Object adToShow = wc.appOpenAd;
+                                adManager.isShowingAd = true;
+                                Object adToShow = adManager.appOpenAd;
                                 k_2.b(adToShow);
                                 ((T6_2) adToShow).b(activity3);
                             } else {
@@ -229,17 +229,17 @@ public final class App extends Application implements Application.ActivityLifecy
                                     // Only one load may be in flight. This method never clears
                                     // isLoadingAd, and a load started here does not show anything
                                     // during this call.
-                                    if (wc.isLoadingAd) {
+                                    if (adManager.isLoadingAd) {
                                         return;
                                     }
-                                    wc.isLoadingAd = true;
+                                    adManager.isLoadingAd = true;
 
                                     T1.a_2 format = new T1.a_2(0);
 
                                     String id = "ADMOB_APP_OPEN_AD_UNIT_ID";
                                     T1.b_2 request = new T1.b_2(format);
 
-                                    AdLoadCallback adLoadCallback = new AdLoadCallback(wc);
+                                    AdLoadCallback adLoadCallback = new AdLoadCallback(adManager);
 
                                     T6_2.a(activity3, id, request, adLoadCallback);
 
