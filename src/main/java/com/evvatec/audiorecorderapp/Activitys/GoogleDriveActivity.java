@@ -28,6 +28,8 @@ import android.widget.Toast;
 
 import runtime.KotlinChecks;
 
+import com.evvatec.audiorecorderapp.R;
+
 import collections.CollectionUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -77,8 +79,8 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
         DateFormat fmt = simpleFormat;
         String backupText = lastBackup > 0L ? fmt.format(new Date(lastBackup)) : "Never";
         String restoreText = lastRestore > 0L ? fmt.format(new Date(lastRestore)) : "Never";
-        ((TextView)this.getBinding().lastBackupText).setText("Last Backup: " + backupText);
-        ((TextView)this.getBinding().lastRestoreText).setText("Last Restore: " + restoreText);
+        this.getBinding().lastBackupText.setText("Last Backup: " + backupText);
+        this.getBinding().lastRestoreText.setText("Last Restore: " + restoreText);
     }
 
 
@@ -93,60 +95,59 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
             if (task.isSuccessful()) {
                 this.signedInAccount = (GoogleSignInAccount)task.getResult();
                 KotlinChecks.checkNotNull(this.signedInAccount);
-                ((TextView)this.getBinding().accountText).setText(this.signedInAccount.getEmail());
+                this.getBinding().accountText.setText(this.signedInAccount.getEmail());
                 // The checked and unchecked layouts below are repeated in onCreate and in the
                 // picker branch. Changes to either state must be made in all three places.
-                if (((CheckBox)this.getBinding().backupCheckBox).isChecked()) {
+                if (this.getBinding().backupCheckBox.isChecked()) {
                     AdsHelper.setDriveBackup(this, true);
-                    ((TextView)this.getBinding().statusText).setText(this.getString(2131886155));
-                    ((ImageView)this.getBinding().backupOffIcon).setVisibility(8);
-                    ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-                    ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(0);
-                    ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(0);
-                    ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(0);
-                    ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(0);
+                    this.getBinding().statusText.setText(this.getString(R.string.text_on));
+                    this.getBinding().backupOffIcon.setVisibility(View.GONE);
+                    this.getBinding().disabledLayout.setVisibility(View.GONE);
+                    this.getBinding().backupInfoLayout.setVisibility(View.VISIBLE);
+                    this.getBinding().restoreInfoLayout.setVisibility(View.VISIBLE);
+                    this.getBinding().backupNowLayout.setVisibility(View.VISIBLE);
+                    this.getBinding().restoreNowLayout.setVisibility(View.VISIBLE);
                 } else {
                     AdsHelper.setDriveBackup(this, false);
-                    ((TextView)this.getBinding().statusText).setText(this.getString(2131886482));
-                    ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-                    ((ImageView)this.getBinding().backupOffIcon).setVisibility(0);
-                    ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(8);
-                    ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(8);
-                    ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(8);
-                    ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(8);
+                    this.getBinding().statusText.setText(this.getString(R.string.text_off));
+                    this.getBinding().disabledLayout.setVisibility(View.GONE);
+                    this.getBinding().backupOffIcon.setVisibility(View.VISIBLE);
+                    this.getBinding().backupInfoLayout.setVisibility(View.GONE);
+                    this.getBinding().restoreInfoLayout.setVisibility(View.GONE);
+                    this.getBinding().backupNowLayout.setVisibility(View.GONE);
+                    this.getBinding().restoreNowLayout.setVisibility(View.GONE);
                 }
 
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(this, "Signed in successfully", 0).show();
+                Toast.makeText(this, "Signed in successfully", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "Google Sign-In Failed", 0).show();
+                Toast.makeText(this, "Google Sign-In Failed", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == this.accountPickerRequestCode && resultCode == -1 && this.signedInAccount != null) {
+        } else if (requestCode == this.accountPickerRequestCode && resultCode == RESULT_OK && this.signedInAccount != null) {
             KotlinChecks.checkNotNull(this.signedInAccount);
             Account account = this.signedInAccount.getAccount();
             KotlinChecks.checkNotNull(account);
             // The name comes from the stored sign-in account, so after a picker result the text
             // stays tied to that account.
             String accountName = account.name;
-            ((TextView)this.getBinding().accountText).setText(accountName);
-            if (((CheckBox)this.getBinding().backupCheckBox).isChecked()) {
+            this.getBinding().accountText.setText(accountName);
+            if (this.getBinding().backupCheckBox.isChecked()) {
                 AdsHelper.setDriveBackup(this, true);
-                ((TextView)this.getBinding().statusText).setText(this.getString(2131886155));
-                ((ImageView)this.getBinding().backupOffIcon).setVisibility(8);
-                ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-                ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(0);
-                ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(0);
-                ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(0);
-                ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(0);
+                this.getBinding().statusText.setText(this.getString(R.string.text_on));
+                this.getBinding().backupOffIcon.setVisibility(View.GONE);
+                this.getBinding().disabledLayout.setVisibility(View.GONE);
+                this.getBinding().backupInfoLayout.setVisibility(View.VISIBLE);
+                this.getBinding().restoreInfoLayout.setVisibility(View.VISIBLE);
+                this.getBinding().backupNowLayout.setVisibility(View.VISIBLE);
+                this.getBinding().restoreNowLayout.setVisibility(View.VISIBLE);
             } else {
                 AdsHelper.setDriveBackup(this, false);
-                ((TextView)this.getBinding().statusText).setText(this.getString(2131886482));
-                ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-                ((ImageView)this.getBinding().backupOffIcon).setVisibility(0);
-                ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(8);
-                ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(8);
-                ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(8);
-                ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(8);
+                this.getBinding().statusText.setText(this.getString(R.string.text_off));
+                this.getBinding().disabledLayout.setVisibility(View.GONE);
+                this.getBinding().backupOffIcon.setVisibility(View.VISIBLE);
+                this.getBinding().backupInfoLayout.setVisibility(View.GONE);
+                this.getBinding().restoreInfoLayout.setVisibility(View.GONE);
+                this.getBinding().backupNowLayout.setVisibility(View.GONE);
+                this.getBinding().restoreNowLayout.setVisibility(View.GONE);
             }
         }
 
@@ -172,67 +173,67 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
             NightModeHelper.setNightMode(-1);
         }
 
-        View rootView = this.getLayoutInflater().inflate(2131558433, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_google_drive, null, false);
         // Resolve every required child view; missingId holds the id of the one being looked up.
-        int missingId = 2131361963;
+        int missingId = R.id.backupCheckBox;
         GoogleDriveBinding inflated = null;
         lookup:
         {
-            CheckBox backupCheckBox = (CheckBox) CloseableUtils.findChildViewById(rootView, 2131361963);
+            CheckBox backupCheckBox = CloseableUtils.findChildViewById(rootView, R.id.backupCheckBox);
             if (backupCheckBox == null) break lookup;
-            missingId = 2131362164;
-            ImageView backupOffIcon = (ImageView) CloseableUtils.findChildViewById(rootView, 2131362164);
+            missingId = R.id.backupOffIcon;
+            ImageView backupOffIcon = CloseableUtils.findChildViewById(rootView, R.id.backupOffIcon);
             if (backupOffIcon == null) break lookup;
-            missingId = 2131362208;
-            ImageView backButton = (ImageView) CloseableUtils.findChildViewById(rootView, 2131362208);
+            missingId = R.id.backButton;
+            ImageView backButton = CloseableUtils.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) break lookup;
-            missingId = 2131362234;
-            ImageView driveIcon = (ImageView) CloseableUtils.findChildViewById(rootView, 2131362234);
+            missingId = R.id.headerIcon;
+            ImageView driveIcon = CloseableUtils.findChildViewById(rootView, R.id.headerIcon);
             if (driveIcon == null) break lookup;
-            missingId = 2131362238;
-            ImageView accountButton = (ImageView) CloseableUtils.findChildViewById(rootView, 2131362238);
+            missingId = R.id.accountButton;
+            ImageView accountButton = CloseableUtils.findChildViewById(rootView, R.id.accountButton);
             if (accountButton == null) break lookup;
-            missingId = 2131362272;
-            LinearLayout backupNowLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362272);
+            missingId = R.id.backupNowLayout;
+            LinearLayout backupNowLayout = CloseableUtils.findChildViewById(rootView, R.id.backupNowLayout);
             if (backupNowLayout == null) break lookup;
-            missingId = 2131362277;
-            LinearLayout restoreNowLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362277);
+            missingId = R.id.restoreNowLayout;
+            LinearLayout restoreNowLayout = CloseableUtils.findChildViewById(rootView, R.id.restoreNowLayout);
             if (restoreNowLayout == null) break lookup;
-            missingId = 2131362346;
+            missingId = R.id.contentLayout;
             // This view is required to exist but is not kept in the binding.
-            if ((LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362346) == null) break lookup;
-            missingId = 2131362358;
-            LinearLayout disabledLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362358);
+            if ((LinearLayout) CloseableUtils.findChildViewById(rootView, R.id.contentLayout) == null) break lookup;
+            missingId = R.id.disabledLayout;
+            LinearLayout disabledLayout = CloseableUtils.findChildViewById(rootView, R.id.disabledLayout);
             if (disabledLayout == null) break lookup;
-            missingId = 2131362359;
-            LinearLayout backupInfoLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362359);
+            missingId = R.id.backupInfoLayout;
+            LinearLayout backupInfoLayout = CloseableUtils.findChildViewById(rootView, R.id.backupInfoLayout);
             if (backupInfoLayout == null) break lookup;
-            missingId = 2131362376;
-            LinearLayout restoreInfoLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362376);
+            missingId = R.id.restoreInfoLayout;
+            LinearLayout restoreInfoLayout = CloseableUtils.findChildViewById(rootView, R.id.restoreInfoLayout);
             if (restoreInfoLayout == null) break lookup;
-            missingId = 2131362377;
-            LinearLayout accountLayout = (LinearLayout) CloseableUtils.findChildViewById(rootView, 2131362377);
+            missingId = R.id.accountLayout;
+            LinearLayout accountLayout = CloseableUtils.findChildViewById(rootView, R.id.accountLayout);
             if (accountLayout == null) break lookup;
             // Assumes the layout root is a LinearLayout. Any other root type throws
             // ClassCastException here.
             LinearLayout root = (LinearLayout) rootView;
-            missingId = 2131362533;
-            ProgressBar progressBar = (ProgressBar) CloseableUtils.findChildViewById(rootView, 2131362533);
+            missingId = R.id.progressBar;
+            ProgressBar progressBar = CloseableUtils.findChildViewById(rootView, R.id.progressBar);
             if (progressBar == null) break lookup;
-            missingId = 2131362719;
-            TextView lastBackupText = (TextView) CloseableUtils.findChildViewById(rootView, 2131362719);
+            missingId = R.id.lastBackupText;
+            TextView lastBackupText = CloseableUtils.findChildViewById(rootView, R.id.lastBackupText);
             if (lastBackupText == null) break lookup;
-            missingId = 2131362720;
-            TextView lastRestoreText = (TextView) CloseableUtils.findChildViewById(rootView, 2131362720);
+            missingId = R.id.lastRestoreText;
+            TextView lastRestoreText = CloseableUtils.findChildViewById(rootView, R.id.lastRestoreText);
             if (lastRestoreText == null) break lookup;
-            missingId = 2131362740;
-            TextView infoText = (TextView) CloseableUtils.findChildViewById(rootView, 2131362740);
+            missingId = R.id.infoText;
+            TextView infoText = CloseableUtils.findChildViewById(rootView, R.id.infoText);
             if (infoText == null) break lookup;
-            missingId = 2131362748;
-            TextView accountText = (TextView) CloseableUtils.findChildViewById(rootView, 2131362748);
+            missingId = R.id.accountText;
+            TextView accountText = CloseableUtils.findChildViewById(rootView, R.id.accountText);
             if (accountText == null) break lookup;
-            missingId = 2131362797;
-            TextView statusText = (TextView) CloseableUtils.findChildViewById(rootView, 2131362797);
+            missingId = R.id.statusText;
+            TextView statusText = CloseableUtils.findChildViewById(rootView, R.id.statusText);
             if (statusText == null) break lookup;
             inflated = new GoogleDriveBinding(backupCheckBox, backupOffIcon, backButton, driveIcon, accountButton,
                     backupNowLayout, restoreNowLayout, disabledLayout, backupInfoLayout,
@@ -246,14 +247,14 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = inflated;
-        this.setContentView((LinearLayout) this.getBinding().root);
+        this.setContentView(this.getBinding().root);
         // This looks the view up in the content view, so it must come after setContentView. Before
         // that it would return null.
-        View insetsTarget = this.findViewById(2131362389);
+        View insetsTarget = this.findViewById(R.id.main);
         InsetsListener insetsListener = new InsetsListener(4);
         WeakHashMap weakViews = ViewCompatState.weakViews;
         ViewCompatHelper.setOnApplyWindowInsetsListener(insetsTarget, insetsListener);
-        ((ImageView)this.getBinding().backButton).setOnClickListener(new DriveClickListener(this, 0));
+        this.getBinding().backButton.setOnClickListener(new DriveClickListener(this, 0));
         this.recordingUris = new ArrayList<>();
         String[] projection = new String[]{"_id", "_display_name"};
         String selection = "relative_path LIKE ?";
@@ -294,7 +295,7 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
         // the layout defines it.
         this.signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
         if (this.signedInAccount != null) {
-            TextView accountText = (TextView)this.getBinding().accountText;
+            TextView accountText = this.getBinding().accountText;
             KotlinChecks.checkNotNull(this.signedInAccount);
             Account account = this.signedInAccount.getAccount();
             KotlinChecks.checkNotNull(account);
@@ -311,37 +312,37 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
             driveBackup = Boolean.FALSE;
         }
         boolean driveBackupEnabled = driveBackup;
-        ((CheckBox)this.getBinding().backupCheckBox).setChecked(driveBackupEnabled);
+        this.getBinding().backupCheckBox.setChecked(driveBackupEnabled);
         // Reads the state back from the checkbox, so the screen follows what the checkbox shows.
-        boolean checked = ((CheckBox)this.getBinding().backupCheckBox).isChecked();
+        boolean checked = this.getBinding().backupCheckBox.isChecked();
         if (checked) {
             AdsHelper.setDriveBackup(this, true);
-            ((TextView)this.getBinding().statusText).setText(this.getString(2131886155));
-            ((ImageView)this.getBinding().backupOffIcon).setVisibility(8);
-            ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-            ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(0);
-            ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(0);
-            ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(0);
-            ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(0);
+            this.getBinding().statusText.setText(this.getString(R.string.text_on));
+            this.getBinding().backupOffIcon.setVisibility(View.GONE);
+            this.getBinding().disabledLayout.setVisibility(View.GONE);
+            this.getBinding().backupInfoLayout.setVisibility(View.VISIBLE);
+            this.getBinding().restoreInfoLayout.setVisibility(View.VISIBLE);
+            this.getBinding().backupNowLayout.setVisibility(View.VISIBLE);
+            this.getBinding().restoreNowLayout.setVisibility(View.VISIBLE);
         } else {
             AdsHelper.setDriveBackup(this, false);
-            ((TextView)this.getBinding().statusText).setText(this.getString(2131886482));
-            ((LinearLayout)this.getBinding().disabledLayout).setVisibility(8);
-            ((ImageView)this.getBinding().backupOffIcon).setVisibility(0);
-            ((LinearLayout)this.getBinding().backupInfoLayout).setVisibility(8);
-            ((LinearLayout)this.getBinding().restoreInfoLayout).setVisibility(8);
-            ((LinearLayout)this.getBinding().backupNowLayout).setVisibility(8);
-            ((LinearLayout)this.getBinding().restoreNowLayout).setVisibility(8);
+            this.getBinding().statusText.setText(this.getString(R.string.text_off));
+            this.getBinding().disabledLayout.setVisibility(View.GONE);
+            this.getBinding().backupOffIcon.setVisibility(View.VISIBLE);
+            this.getBinding().backupInfoLayout.setVisibility(View.GONE);
+            this.getBinding().restoreInfoLayout.setVisibility(View.GONE);
+            this.getBinding().backupNowLayout.setVisibility(View.GONE);
+            this.getBinding().restoreNowLayout.setVisibility(View.GONE);
         }
 
         // Runs on every create, so the labels reflect the timestamps stored by earlier backups and
         // restores.
         this.updateBackupRestoreLabels();
-        ((CheckBox)this.getBinding().backupCheckBox).setOnClickListener(new DriveClickListener(this, 1));
-        ((LinearLayout)this.getBinding().accountLayout).setOnClickListener(new DriveClickListener(this, 2));
-        ((LinearLayout)this.getBinding().backupNowLayout).setOnClickListener(new DriveClickListener(this, 3));
-        ((LinearLayout)this.getBinding().restoreNowLayout).setOnClickListener(new DriveClickListener(this, 4));
-        ((ImageView)this.getBinding().accountButton).setOnClickListener(new DriveClickListener(this, 5));
+        this.getBinding().backupCheckBox.setOnClickListener(new DriveClickListener(this, 1));
+        this.getBinding().accountLayout.setOnClickListener(new DriveClickListener(this, 2));
+        this.getBinding().backupNowLayout.setOnClickListener(new DriveClickListener(this, 3));
+        this.getBinding().restoreNowLayout.setOnClickListener(new DriveClickListener(this, 4));
+        this.getBinding().accountButton.setOnClickListener(new DriveClickListener(this, 5));
     }
 
     /**
