@@ -87,11 +87,11 @@ public class Change_Language extends BaseAppCompatActivity {
         }
 
         // Bind the layout's views; the first missing one is reported by its resource name
-        View rootView = getLayoutInflater().inflate(2131558429, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_change_language, null, false);
         // missingId always holds the id of the view being looked up, so when the block is left
         // early it names the absent view. Any new lookup must set it before its null check, or the
         // error will name the wrong view.
-        int missingId = 2131362172;
+        int missingId = R.id.adsInclude;
         FileFormat inflatedBinding = null;
         // This is a labelled block: the first missing view breaks out with inflatedBinding still
         // null, and every later lookup is skipped.
@@ -102,102 +102,102 @@ public class Change_Language extends BaseAppCompatActivity {
             // The included view only has to exist and be passed to ShimmerBinding.bind. Nothing
             // keeps the result.
             ShimmerBinding.bind(includedView);
-            missingId = 2131362213;
+            missingId = R.id.doneButton;
             ImageView option3 = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (option3 == null) break bind;
-            missingId = 2131362224;
+            missingId = R.id.arabicIcon;
             ImageView arabicIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (arabicIcon == null) break bind;
-            missingId = 2131362226;
+            missingId = R.id.backArrow;
             ImageView option4 = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (option4 == null) break bind;
-            missingId = 2131362227;
+            missingId = R.id.englishIcon;
             ImageView englishIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (englishIcon == null) break bind;
-            missingId = 2131362229;
+            missingId = R.id.frenchIcon;
             ImageView frenchIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (frenchIcon == null) break bind;
-            missingId = 2131362230;
+            missingId = R.id.germanIcon;
             ImageView germanIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (germanIcon == null) break bind;
-            missingId = 2131362232;
+            missingId = R.id.hindiIcon;
             ImageView hindiIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (hindiIcon == null) break bind;
-            missingId = 2131362235;
+            missingId = R.id.indonesianIcon;
             ImageView indonesianIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (indonesianIcon == null) break bind;
-            missingId = 2131362236;
+            missingId = R.id.italianIcon;
             ImageView italianIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (italianIcon == null) break bind;
-            missingId = 2131362242;
+            missingId = R.id.portugueseIcon;
             ImageView portugueseIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (portugueseIcon == null) break bind;
-            missingId = 2131362247;
+            missingId = R.id.spanishIcon;
             ImageView spanishIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (spanishIcon == null) break bind;
-            missingId = 2131362249;
+            missingId = R.id.turkishIcon;
             ImageView turkishIcon = (ImageView) CloseableUtils.findChildViewById(rootView, missingId);
             if (turkishIcon == null) break bind;
-            missingId = 2131362460;
+            missingId = R.id.firstDot;
             View divider = CloseableUtils.findChildViewById(rootView, missingId);
             if (divider == null) break bind;
-            missingId = 2131362551;
+            missingId = R.id.firstRow;
             // This check and the TextView checks below only test for presence. Those views are not
             // kept in the binding, but if the layout loses any of them onCreate throws.
             if ((LinearLayout) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362562;
+            missingId = R.id.secondRow;
             LinearLayout option2 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option2 == null) break bind;
-            missingId = 2131362563;
+            missingId = R.id.thirdRow;
             LinearLayout option5 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option5 == null) break bind;
-            missingId = 2131362564;
+            missingId = R.id.fourthRow;
             LinearLayout option8 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option8 == null) break bind;
-            missingId = 2131362565;
+            missingId = R.id.fifthRow;
             LinearLayout option0 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option0 == null) break bind;
-            missingId = 2131362566;
+            missingId = R.id.sixthRow;
             LinearLayout option6 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option6 == null) break bind;
-            missingId = 2131362567;
+            missingId = R.id.seventhRow;
             LinearLayout option1 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option1 == null) break bind;
-            missingId = 2131362568;
+            missingId = R.id.eighthRow;
             LinearLayout option10 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option10 == null) break bind;
-            missingId = 2131362569;
+            missingId = R.id.ninthRow;
             LinearLayout option7 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option7 == null) break bind;
-            missingId = 2131362570;
+            missingId = R.id.tenthRow;
             LinearLayout option9 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option9 == null) break bind;
-            missingId = 2131362571;
+            missingId = R.id.eleventhRow;
             LinearLayout option11 = (LinearLayout) CloseableUtils.findChildViewById(rootView, missingId);
             if (option11 == null) break bind;
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
-            missingId = 2131362753;
+            missingId = R.id.languageTitle;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362776;
+            missingId = R.id.arabicText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362777;
+            missingId = R.id.englishText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362778;
+            missingId = R.id.frenchText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362779;
+            missingId = R.id.germanText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362780;
+            missingId = R.id.hindiText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362781;
+            missingId = R.id.indonesianText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362782;
+            missingId = R.id.italianText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362784;
+            missingId = R.id.portugueseText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362785;
+            missingId = R.id.spanishText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
-            missingId = 2131362796;
+            missingId = R.id.turkishText;
             if ((TextView) CloseableUtils.findChildViewById(rootView, missingId) == null) break bind;
             // The arguments must follow the constructor's parameter order. Many neighbours share a
             // type (ImageView, LinearLayout), so swapping two of them still compiles and silently
