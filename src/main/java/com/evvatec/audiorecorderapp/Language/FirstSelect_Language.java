@@ -26,6 +26,7 @@ import callbacks.LanguageObserver;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
 import com.evvatec.audiorecorderapp.Ads.App;
+import com.evvatec.audiorecorderapp.R;
 import com.revenuecat.purchases.Purchases;
 
 import compat.BaseAppCompatActivity;
@@ -178,16 +179,16 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
     public final void applyIcons() {
         // englishOption gets a different image from the other nine check views. Changing which
         // view gets it changes which row looks selected initially.
-        ImageLoader.load(this, 2131231094, binding.englishOption);
-        ImageLoader.load(this, 2131231095, binding.hindiOption);
-        ImageLoader.load(this, 2131231095, binding.frenchOption);
-        ImageLoader.load(this, 2131231095, binding.portugueseOption);
-        ImageLoader.load(this, 2131231095, binding.spanishOption);
-        ImageLoader.load(this, 2131231095, binding.italianOption);
-        ImageLoader.load(this, 2131231095, binding.turkishOption);
-        ImageLoader.load(this, 2131231095, binding.germanOption);
-        ImageLoader.load(this, 2131231095, binding.indonesianOption);
-        ImageLoader.load(this, 2131231095, binding.arabicOption);
+        ImageLoader.load(this, R.drawable.language_checked, binding.englishOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.hindiOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.frenchOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.portugueseOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.spanishOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.italianOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.turkishOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.germanOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.indonesianOption);
+        ImageLoader.load(this, R.drawable.language_unchecked, binding.arabicOption);
     }
 
     /**
@@ -305,134 +306,134 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
         } else {
             NightModeHelper.setNightMode(-1);
         }
-        View inflate = getLayoutInflater().inflate(2131558431, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_first_select_language, null, false);
         // i holds the id of the view being looked up, for the error message when it is missing
-        int i = 2131362172;
+        int i = R.id.adsInclude;
         // Each required view is looked up in a fixed order, and i is set to that view's id just
         // before the check, so the outer throw reports the one that failed. The two dot lookups
         // below do not set i first; their else branches set it instead.
-        View shimmerView = ViewFinder.findChildById(inflate, 2131362172);
+        View shimmerView = ViewFinder.findChildById(inflate, R.id.adsInclude);
         if (shimmerView != null) {
             ShimmerBinding.bind(shimmerView);
-            i = 2131362213;
-            ImageView imageView = (ImageView) ViewFinder.findChildById(inflate, 2131362213);
+            i = R.id.doneButton;
+            ImageView imageView = (ImageView) ViewFinder.findChildById(inflate, R.id.doneButton);
             if (imageView != null) {
-                i = 2131362222;
+                i = R.id.languageIcon;
                 // These views are only checked for presence and are not passed to the binding.
                 // Removing one from the layout still makes onCreate throw.
-                if ((ImageView) ViewFinder.findChildById(inflate, 2131362222) != null) {
-                    i = 2131362224;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildById(inflate, 2131362224);
+                if ((ImageView) ViewFinder.findChildById(inflate, R.id.languageIcon) != null) {
+                    i = R.id.arabicIcon;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildById(inflate, R.id.arabicIcon);
                     if (imageView2 != null) {
-                        i = 2131362227;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildById(inflate, 2131362227);
+                        i = R.id.englishIcon;
+                        ImageView imageView3 = (ImageView) ViewFinder.findChildById(inflate, R.id.englishIcon);
                         if (imageView3 != null) {
-                            i = 2131362229;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildById(inflate, 2131362229);
+                            i = R.id.frenchIcon;
+                            ImageView imageView4 = (ImageView) ViewFinder.findChildById(inflate, R.id.frenchIcon);
                             if (imageView4 != null) {
-                                i = 2131362230;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildById(inflate, 2131362230);
+                                i = R.id.germanIcon;
+                                ImageView imageView5 = (ImageView) ViewFinder.findChildById(inflate, R.id.germanIcon);
                                 if (imageView5 != null) {
-                                    i = 2131362232;
-                                    ImageView imageView6 = (ImageView) ViewFinder.findChildById(inflate, 2131362232);
+                                    i = R.id.hindiIcon;
+                                    ImageView imageView6 = (ImageView) ViewFinder.findChildById(inflate, R.id.hindiIcon);
                                     if (imageView6 != null) {
-                                        i = 2131362235;
-                                        ImageView imageView7 = (ImageView) ViewFinder.findChildById(inflate, 2131362235);
+                                        i = R.id.indonesianIcon;
+                                        ImageView imageView7 = (ImageView) ViewFinder.findChildById(inflate, R.id.indonesianIcon);
                                         if (imageView7 != null) {
-                                            i = 2131362236;
-                                            ImageView imageView8 = (ImageView) ViewFinder.findChildById(inflate, 2131362236);
+                                            i = R.id.italianIcon;
+                                            ImageView imageView8 = (ImageView) ViewFinder.findChildById(inflate, R.id.italianIcon);
                                             if (imageView8 != null) {
-                                                i = 2131362242;
-                                                ImageView imageView9 = (ImageView) ViewFinder.findChildById(inflate, 2131362242);
+                                                i = R.id.portugueseIcon;
+                                                ImageView imageView9 = (ImageView) ViewFinder.findChildById(inflate, R.id.portugueseIcon);
                                                 if (imageView9 != null) {
-                                                    i = 2131362247;
-                                                    ImageView imageView10 = (ImageView) ViewFinder.findChildById(inflate, 2131362247);
+                                                    i = R.id.spanishIcon;
+                                                    ImageView imageView10 = (ImageView) ViewFinder.findChildById(inflate, R.id.spanishIcon);
                                                     if (imageView10 != null) {
-                                                        i = 2131362249;
-                                                        ImageView imageView11 = (ImageView) ViewFinder.findChildById(inflate, 2131362249);
+                                                        i = R.id.turkishIcon;
+                                                        ImageView imageView11 = (ImageView) ViewFinder.findChildById(inflate, R.id.turkishIcon);
                                                         if (imageView11 != null) {
                                                             // The inflated root is cast without a check, so the
                                                             // layout's root must be a RelativeLayout or this
                                                             // throws ClassCastException.
                                                             RelativeLayout rootLayout = (RelativeLayout) inflate;
-                                                            View firstDotView = ViewFinder.findChildById(inflate, 2131362460);
+                                                            View firstDotView = ViewFinder.findChildById(inflate, R.id.firstDot);
                                                             if (firstDotView != null) {
-                                                                View secondDotView = ViewFinder.findChildById(inflate, 2131362461);
+                                                                View secondDotView = ViewFinder.findChildById(inflate, R.id.secondDot);
                                                                 if (secondDotView != null) {
-                                                                    i = 2131362551;
-                                                                    LinearLayout rowLayout = (LinearLayout) ViewFinder.findChildById(inflate, 2131362551);
+                                                                    i = R.id.firstRow;
+                                                                    LinearLayout rowLayout = (LinearLayout) ViewFinder.findChildById(inflate, R.id.firstRow);
                                                                     if (rowLayout != null) {
-                                                                        i = 2131362562;
-                                                                        LinearLayout rowLayout2 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362562);
+                                                                        i = R.id.secondRow;
+                                                                        LinearLayout rowLayout2 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.secondRow);
                                                                         if (rowLayout2 != null) {
-                                                                            i = 2131362563;
-                                                                            LinearLayout rowLayout3 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362563);
+                                                                            i = R.id.thirdRow;
+                                                                            LinearLayout rowLayout3 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.thirdRow);
                                                                             if (rowLayout3 != null) {
-                                                                                i = 2131362564;
-                                                                                LinearLayout rowLayout4 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362564);
+                                                                                i = R.id.fourthRow;
+                                                                                LinearLayout rowLayout4 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.fourthRow);
                                                                                 if (rowLayout4 != null) {
-                                                                                    i = 2131362565;
-                                                                                    LinearLayout rowLayout5 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362565);
+                                                                                    i = R.id.fifthRow;
+                                                                                    LinearLayout rowLayout5 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.fifthRow);
                                                                                     if (rowLayout5 != null) {
-                                                                                        i = 2131362566;
-                                                                                        LinearLayout rowLayout6 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362566);
+                                                                                        i = R.id.sixthRow;
+                                                                                        LinearLayout rowLayout6 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.sixthRow);
                                                                                         if (rowLayout6 != null) {
-                                                                                            i = 2131362567;
-                                                                                            LinearLayout rowLayout7 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362567);
+                                                                                            i = R.id.seventhRow;
+                                                                                            LinearLayout rowLayout7 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.seventhRow);
                                                                                             if (rowLayout7 != null) {
-                                                                                                i = 2131362568;
-                                                                                                LinearLayout rowLayout8 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362568);
+                                                                                                i = R.id.eighthRow;
+                                                                                                LinearLayout rowLayout8 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.eighthRow);
                                                                                                 if (rowLayout8 != null) {
-                                                                                                    i = 2131362569;
-                                                                                                    LinearLayout rowLayout9 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362569);
+                                                                                                    i = R.id.ninthRow;
+                                                                                                    LinearLayout rowLayout9 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.ninthRow);
                                                                                                     if (rowLayout9 != null) {
-                                                                                                        i = 2131362570;
-                                                                                                        LinearLayout rowLayout10 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362570);
+                                                                                                        i = R.id.tenthRow;
+                                                                                                        LinearLayout rowLayout10 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.tenthRow);
                                                                                                         if (rowLayout10 != null) {
-                                                                                                            i = 2131362571;
-                                                                                                            LinearLayout rowLayout11 = (LinearLayout) ViewFinder.findChildById(inflate, 2131362571);
+                                                                                                            i = R.id.eleventhRow;
+                                                                                                            LinearLayout rowLayout11 = (LinearLayout) ViewFinder.findChildById(inflate, R.id.eleventhRow);
                                                                                                             if (rowLayout11 != null) {
-                                                                                                                i = 2131362578;
-                                                                                                                RelativeLayout lastRowLayout = (RelativeLayout) ViewFinder.findChildById(inflate, 2131362578);
+                                                                                                                i = R.id.twelfthRow;
+                                                                                                                RelativeLayout lastRowLayout = (RelativeLayout) ViewFinder.findChildById(inflate, R.id.twelfthRow);
                                                                                                                 if (lastRowLayout != null) {
-                                                                                                                    i = 2131362579;
-                                                                                                                    if ((RelativeLayout) ViewFinder.findChildById(inflate, 2131362579) != null) {
-                                                                                                                        i = 2131362753;
-                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, 2131362753) != null) {
-                                                                                                                            i = 2131362776;
-                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, 2131362776) != null) {
-                                                                                                                                i = 2131362777;
-                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, 2131362777) != null) {
-                                                                                                                                    i = 2131362778;
-                                                                                                                                    if ((TextView) ViewFinder.findChildById(inflate, 2131362778) != null) {
-                                                                                                                                        i = 2131362779;
-                                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, 2131362779) != null) {
-                                                                                                                                            i = 2131362780;
-                                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, 2131362780) != null) {
-                                                                                                                                                i = 2131362781;
-                                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, 2131362781) != null) {
-                                                                                                                                                    i = 2131362782;
-                                                                                                                                                    if ((TextView) ViewFinder.findChildById(inflate, 2131362782) != null) {
-                                                                                                                                                        i = 2131362784;
-                                                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, 2131362784) != null) {
-                                                                                                                                                            i = 2131362785;
-                                                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, 2131362785) != null) {
-                                                                                                                                                                i = 2131362796;
-                                                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, 2131362796) != null) {
+                                                                                                                    i = R.id.headerLayout;
+                                                                                                                    if ((RelativeLayout) ViewFinder.findChildById(inflate, R.id.headerLayout) != null) {
+                                                                                                                        i = R.id.languageTitle;
+                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, R.id.languageTitle) != null) {
+                                                                                                                            i = R.id.arabicText;
+                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, R.id.arabicText) != null) {
+                                                                                                                                i = R.id.englishText;
+                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, R.id.englishText) != null) {
+                                                                                                                                    i = R.id.frenchText;
+                                                                                                                                    if ((TextView) ViewFinder.findChildById(inflate, R.id.frenchText) != null) {
+                                                                                                                                        i = R.id.germanText;
+                                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, R.id.germanText) != null) {
+                                                                                                                                            i = R.id.hindiText;
+                                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, R.id.hindiText) != null) {
+                                                                                                                                                i = R.id.indonesianText;
+                                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, R.id.indonesianText) != null) {
+                                                                                                                                                    i = R.id.italianText;
+                                                                                                                                                    if ((TextView) ViewFinder.findChildById(inflate, R.id.italianText) != null) {
+                                                                                                                                                        i = R.id.portugueseText;
+                                                                                                                                                        if ((TextView) ViewFinder.findChildById(inflate, R.id.portugueseText) != null) {
+                                                                                                                                                            i = R.id.spanishText;
+                                                                                                                                                            if ((TextView) ViewFinder.findChildById(inflate, R.id.spanishText) != null) {
+                                                                                                                                                                i = R.id.turkishText;
+                                                                                                                                                                if ((TextView) ViewFinder.findChildById(inflate, R.id.turkishText) != null) {
                                                                                                                                                                     // The binding receives eleven images, the two dots,
                                                                                                                                                                     // eleven row LinearLayouts and the last
                                                                                                                                                                     // RelativeLayout row, in this order. The constructor
                                                                                                                                                                     // arguments must stay aligned with its parameters.
                                                                                                                                                                     this.binding = new LanguageScreenBinding(rootLayout, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, firstDotView, secondDotView, rowLayout, rowLayout2, rowLayout3, rowLayout4, rowLayout5, rowLayout6, rowLayout7, rowLayout8, rowLayout9, rowLayout10, rowLayout11, lastRowLayout);
                                                                                                                                                                     setContentView(rootLayout);
-                                                                                                                                                                    View insetsRoot = findViewById(2131362389);
+                                                                                                                                                                    View insetsRoot = findViewById(R.id.main);
                                                                                                                                                                     InsetsListener insetsListener = new InsetsListener(15);
                                                                                                                                                                     WeakHashMap viewMap = ViewRegistry.viewMap;
                                                                                                                                                                     InsetsCompat.setInsetsListener(insetsRoot, insetsListener);
-                                                                                                                                                                    this.nativeLayout = findViewById(2131361885);
-                                                                                                                                                                    this.frameContainer = findViewById(2131362467);
-                                                                                                                                                                    this.bottomContainer = findViewById(2131361912);
-                                                                                                                                                                    this.placeholderView = findViewById(2131362129);
+                                                                                                                                                                    this.nativeLayout = findViewById(R.id.nativeLayout);
+                                                                                                                                                                    this.frameContainer = findViewById(R.id.frameContainer);
+                                                                                                                                                                    this.bottomContainer = findViewById(R.id.bottomContainer);
+                                                                                                                                                                    this.placeholderView = findViewById(R.id.placeholderView);
                                                                                                                                                                     LanguagePreferences p = new LanguagePreferences(this);
                                                                                                                                                                     this.languagePrefs = p;
                                                                                                                                                                     // languagePrefs must be assigned on the line above
@@ -442,24 +443,24 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     // choice is made.
                                                                                                                                                                     setAppLocale(p.getSavedLanguage());
                                                                                                                                                                     // Masks uiMode with UI_MODE_NIGHT_MASK (48) and
-                                                                                                                                                                    // compares to UI_MODE_NIGHT_YES (32), so z is true
+                                                                                                                                                                    // compares to UI_MODE_NIGHT_YES (32), so isNightMode is true
                                                                                                                                                                     // only when the resolved configuration is in night
                                                                                                                                                                     // mode.
-                                                                                                                                                                    boolean z = (getResources().getConfiguration().uiMode & 48) == 32;
-                                                                                                                                                                    int color = getColor(2131099784);
+                                                                                                                                                                    boolean isNightMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+                                                                                                                                                                    int color = getColor(R.color.language_status_bar);
                                                                                                                                                                     getWindow().setStatusBarColor(color);
                                                                                                                                                                     View decorView = getWindow().getDecorView();
                                                                                                                                                                     // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which
                                                                                                                                                                     // gives dark status bar icons in light mode. In
                                                                                                                                                                     // night mode all flags are cleared so the icons stay
                                                                                                                                                                     // light.
-                                                                                                                                                                    if (z) {
+                                                                                                                                                                    if (isNightMode) {
                                                                                                                                                                         decorView.setSystemUiVisibility(0);
                                                                                                                                                                     } else {
-                                                                                                                                                                        decorView.setSystemUiVisibility(8192);
+                                                                                                                                                                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                                                                                                                     }
-                                                                                                                                                                    this.firstDot = findViewById(2131362460);
-                                                                                                                                                                    this.secondDot = findViewById(2131362461);
+                                                                                                                                                                    this.firstDot = findViewById(R.id.firstDot);
+                                                                                                                                                                    this.secondDot = findViewById(R.id.secondDot);
                                                                                                                                                                     this.pulseAnimation = AnimationUtils.loadAnimation(this, com.evvatec.audiorecorderapp.R.anim.pulse);
                                                                                                                                                                     // Runs from 0.3 to 1.0 over 1500 ms, with repeat
                                                                                                                                                                     // count -1 (INFINITE) and repeat mode 1 (RESTART),
@@ -521,10 +522,10 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    i = 2131362461;
+                                                                    i = R.id.secondDot;
                                                                 }
                                                             } else {
-                                                                i = 2131362460;
+                                                                i = R.id.firstDot;
                                                             }
                                                         }
                                                     }
@@ -558,14 +559,14 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
         CustomerInfoHandler customerInfoHandler = new CustomerInfoHandler(getWindow().getDecorView());
         int sdkInt = Build.VERSION.SDK_INT;
         // The system bars controller depends on the platform version
-        if (sdkInt >= 35) {
+        if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // API 30 and up and below API 26 both use InsetsControllerDefault; only the last
             // argument differs, 1 from API 30 and 0 below 26. API 35 and 26 to 29 get their own
             // classes.
             barsController = new InsetsControllerApi35(window, customerInfoHandler, 1);
-        } else if (sdkInt >= 30) {
+        } else if (sdkInt >= Build.VERSION_CODES.R) {
             barsController = new InsetsControllerDefault(window, customerInfoHandler, 1);
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             barsController = new InsetsControllerApi26(window, customerInfoHandler, 0);
         } else {
             barsController = new InsetsControllerDefault(window, customerInfoHandler, 0);
