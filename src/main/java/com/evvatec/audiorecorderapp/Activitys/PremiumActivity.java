@@ -105,7 +105,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         // This uses the same id as the continue button bound in onCreate, but the lookup is in the
         // dialog's layout. If that layout lacks the id, setOnClickListener below throws
         // NullPointerException.
-        View btnPremium = (LinearLayout) d.findViewById(2131362280);
+        View btnPremium = (LinearLayout) d.findViewById(R.id.layoutContinue);
 
 
         // Offerings arrive asynchronously after show(). Until the callback runs, the three price
@@ -136,53 +136,53 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         }
 
         // Inflate the layout and bind its views, failing on the first one that is missing
-        View root = this.getLayoutInflater().inflate(2131558438, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_premium, null, false);
         ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, R.id.btn_exit_static_dialog);
         if (ivClose == null) throw missingView(root, R.id.btn_exit_static_dialog);
-        if ((ImageView) ViewFinder.findChildViewById(root, 2131362234) == null) throw missingView(root, 2131362234);
-        LinearLayout layoutContinue = (LinearLayout) ViewFinder.findChildViewById(root, 2131362280);
-        if (layoutContinue == null) throw missingView(root, 2131362280);
-        LinearLayout firstPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362356);
-        if (firstPlanLayout == null) throw missingView(root, 2131362356);
-        LinearLayout secondPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362361);
-        if (secondPlanLayout == null) throw missingView(root, 2131362361);
-        if ((LinearLayout) ViewFinder.findChildViewById(root, 2131362382) == null) throw missingView(root, 2131362382);
-        LinearLayout thirdPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362385);
-        if (thirdPlanLayout == null) throw missingView(root, 2131362385);
+        if ((ImageView) ViewFinder.findChildViewById(root, R.id.headerIcon) == null) throw missingView(root, R.id.headerIcon);
+        LinearLayout layoutContinue = (LinearLayout) ViewFinder.findChildViewById(root, R.id.layoutContinue);
+        if (layoutContinue == null) throw missingView(root, R.id.layoutContinue);
+        LinearLayout firstPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.lifetimePlanLayout);
+        if (firstPlanLayout == null) throw missingView(root, R.id.lifetimePlanLayout);
+        LinearLayout secondPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.weeklyPlanLayout);
+        if (secondPlanLayout == null) throw missingView(root, R.id.weeklyPlanLayout);
+        if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.featuresLayout) == null) throw missingView(root, R.id.featuresLayout);
+        LinearLayout thirdPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.yearlyPlanLayout);
+        if (thirdPlanLayout == null) throw missingView(root, R.id.yearlyPlanLayout);
         // The inflated root itself must be a RelativeLayout, or this cast throws
         // ClassCastException.
         RelativeLayout rootLayout = (RelativeLayout) root;
-        if ((TextView) ViewFinder.findChildViewById(root, 2131362740) == null) throw missingView(root, 2131362740);
-        TextView tvFirstLink = (TextView) ViewFinder.findChildViewById(root, 2131362755);
-        if (tvFirstLink == null) throw missingView(root, 2131362755);
-        TextView tvProLevel = (TextView) ViewFinder.findChildViewById(root, 2131362756);
-        if (tvProLevel == null) throw missingView(root, 2131362756);
-        TextView tvSecondLink = (TextView) ViewFinder.findChildViewById(root, 2131362759);
-        if (tvSecondLink == null) throw missingView(root, 2131362759);
-        TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, 2131362768);
-        if (tvTitle == null) throw missingView(root, 2131362768);
-        TextView tvFirstPlanName = (TextView) ViewFinder.findChildViewById(root, 2131362786);
-        if (tvFirstPlanName == null) throw missingView(root, 2131362786);
-        TextView tvFirstPlanPrice = (TextView) ViewFinder.findChildViewById(root, 2131362787);
-        if (tvFirstPlanPrice == null) throw missingView(root, 2131362787);
-        TextView tvFirstPlanNote = (TextView) ViewFinder.findChildViewById(root, 2131362788);
-        if (tvFirstPlanNote == null) throw missingView(root, 2131362788);
-        TextView tvSecondPlanName = (TextView) ViewFinder.findChildViewById(root, 2131362789);
-        if (tvSecondPlanName == null) throw missingView(root, 2131362789);
-        TextView tvSecondPlanPrice = (TextView) ViewFinder.findChildViewById(root, 2131362792);
-        if (tvSecondPlanPrice == null) throw missingView(root, 2131362792);
-        TextView tvSecondPlanNote = (TextView) ViewFinder.findChildViewById(root, 2131362793);
-        if (tvSecondPlanNote == null) throw missingView(root, 2131362793);
-        TextView tvThirdPlanName = (TextView) ViewFinder.findChildViewById(root, 2131362794);
-        if (tvThirdPlanName == null) throw missingView(root, 2131362794);
-        TextView tvThirdPlanPrice = (TextView) ViewFinder.findChildViewById(root, 2131362798);
-        if (tvThirdPlanPrice == null) throw missingView(root, 2131362798);
-        TextView tvThirdPlanNote = (TextView) ViewFinder.findChildViewById(root, 2131362799);
-        if (tvThirdPlanNote == null) throw missingView(root, 2131362799);
-        TextView tvTrialInfo = (TextView) ViewFinder.findChildViewById(root, 2131362800);
-        if (tvTrialInfo == null) throw missingView(root, 2131362800);
-        TextView tvTerms = (TextView) ViewFinder.findChildViewById(root, 2131362801);
-        if (tvTerms == null) throw missingView(root, 2131362801);
+        if ((TextView) ViewFinder.findChildViewById(root, R.id.infoText) == null) throw missingView(root, R.id.infoText);
+        TextView tvFirstLink = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstLink);
+        if (tvFirstLink == null) throw missingView(root, R.id.tvFirstLink);
+        TextView tvProLevel = (TextView) ViewFinder.findChildViewById(root, R.id.tvProLevel);
+        if (tvProLevel == null) throw missingView(root, R.id.tvProLevel);
+        TextView tvSecondLink = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondLink);
+        if (tvSecondLink == null) throw missingView(root, R.id.tvSecondLink);
+        TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitle);
+        if (tvTitle == null) throw missingView(root, R.id.tvTitle);
+        TextView tvFirstPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanName);
+        if (tvFirstPlanName == null) throw missingView(root, R.id.tvFirstPlanName);
+        TextView tvFirstPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanPrice);
+        if (tvFirstPlanPrice == null) throw missingView(root, R.id.tvFirstPlanPrice);
+        TextView tvFirstPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanNote);
+        if (tvFirstPlanNote == null) throw missingView(root, R.id.tvFirstPlanNote);
+        TextView tvSecondPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanName);
+        if (tvSecondPlanName == null) throw missingView(root, R.id.tvSecondPlanName);
+        TextView tvSecondPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanPrice);
+        if (tvSecondPlanPrice == null) throw missingView(root, R.id.tvSecondPlanPrice);
+        TextView tvSecondPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanNote);
+        if (tvSecondPlanNote == null) throw missingView(root, R.id.tvSecondPlanNote);
+        TextView tvThirdPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanName);
+        if (tvThirdPlanName == null) throw missingView(root, R.id.tvThirdPlanName);
+        TextView tvThirdPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanPrice);
+        if (tvThirdPlanPrice == null) throw missingView(root, R.id.tvThirdPlanPrice);
+        TextView tvThirdPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanNote);
+        if (tvThirdPlanNote == null) throw missingView(root, R.id.tvThirdPlanNote);
+        TextView tvTrialInfo = (TextView) ViewFinder.findChildViewById(root, R.id.tvTrialInfo);
+        if (tvTrialInfo == null) throw missingView(root, R.id.tvTrialInfo);
+        TextView tvTerms = (TextView) ViewFinder.findChildViewById(root, R.id.tvTerms);
+        if (tvTerms == null) throw missingView(root, R.id.tvTerms);
         binding = new PremiumBinding(rootLayout, ivClose, layoutContinue, firstPlanLayout,
                 secondPlanLayout, thirdPlanLayout, tvFirstLink, tvProLevel, tvSecondLink,
                 tvTitle, tvFirstPlanName, tvFirstPlanPrice, tvFirstPlanNote, tvSecondPlanName,
@@ -194,7 +194,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         ViewCompatHelper.setInsetsListener(this.findViewById(R.id.ed_main), new InsetsListener(6));
         // A missing extra becomes the text "null", so premiumFeature is never null.
         this.premiumFeature = String.valueOf(this.getIntent().getStringExtra("Premiumfeature"));
-        SpannableString spannableStringA = new SpannableString(this.getString(2131886497));
+        SpannableString spannableStringA = new SpannableString(this.getString(R.string.premium_title));
         ForegroundColorSpan colorSpanA = new ForegroundColorSpan(this.getColor(R.color.textallitems1));
         // This colors only the first character. An empty string resource would make setSpan throw
         // IndexOutOfBoundsException.
