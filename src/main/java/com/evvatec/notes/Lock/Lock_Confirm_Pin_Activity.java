@@ -8,6 +8,7 @@ import viewcompat.ViewCompatState;
 import insets.InsetsListener;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
             }
         }
         // Hide the navigation bar (sticky immersive)
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
         WeakHashMap viewMap = ViewCompatState.viewMap;
         ViewCompatHelper.setInsetsListener(findViewById(R.id.main_home), new InsetsListener(18));
 
-        boolean isNightMode = (getResources().getConfiguration().uiMode & 48) == 32;
+        boolean isNightMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
         Window window = getWindow();
         int statusBarColor;
@@ -88,7 +89,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
         window.setStatusBarColor(statusBarColor);
         View decorView = getWindow().getDecorView();
 
-        decorView.setSystemUiVisibility(isNightMode ? 0 : 8192);
+        decorView.setSystemUiVisibility(isNightMode ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         this.dbHelper = new TagDatabase(this, "tag.db", null, 1);
         this.originalPin = getIntent().getStringExtra("enteredPin");

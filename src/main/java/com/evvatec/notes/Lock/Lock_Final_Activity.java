@@ -12,6 +12,7 @@ import insets.InsetsListener;
 import util.CloseableUtils;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -143,11 +144,11 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                                                                                                 WeakHashMap viewMap = ViewCompatState.viewMap;
                                                                                                 ViewCompatHelper.setInsetsListener(this.findViewById(R.id.main_home), new InsetsListener(19));
                                                                                                 this.dbHelper = new TagDatabase(this, "tag.db", null, 1);
-                                                                                                boolean isNightMode = (this.getResources().getConfiguration().uiMode & 48) == 32;
+                                                                                                boolean isNightMode = (this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                                                                                                 int statusBarColor = isNightMode ? this.getColor(R.color.lock_status_bar) : this.getColor(R.color.lock_status_bar);
                                                                                                 this.getWindow().setStatusBarColor(statusBarColor);
                                                                                                 View decorView = this.getWindow().getDecorView();
-                                                                                                decorView.setSystemUiVisibility(isNightMode ? 0 : 8192);
+                                                                                                decorView.setSystemUiVisibility(isNightMode ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
                                                                                                 this.originalPin = AdsHelper.getPin(this);
                                                                                                 intentString = this.getIntent().getStringExtra("INTENTE_STRING");
@@ -263,6 +264,6 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
         super.onResume();
 
         // Hide the navigation bar (sticky immersive)
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }
