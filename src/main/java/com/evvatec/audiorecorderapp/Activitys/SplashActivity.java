@@ -27,6 +27,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -221,7 +222,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
             edgeToEdge = new EdgeToEdgeLegacy();
         edgeToEdge.setUp(statusBarStyle, navigationBarStyle, getWindow(), decorView, statusBarDark, navigationBarDark);
         edgeToEdge.adjustWindow(getWindow());
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_splash);
         // These static flags are set on every creation, including when the activity is recreated.
         AdsHelper.flag = true;

@@ -2,6 +2,7 @@ package com.evvatec.audiorecorderapp.Ads;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import app.ads.PrivacyPolicyWebViewClient;
@@ -40,7 +41,7 @@ public class ActivityPrivacyPolicy extends h_2 {
         setContentView(R.layout.fragment_privacy_policy);
         this.webView = (WebView) findViewById(R.id.webViewPrivacy);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         AlertDialog create = new AlertDialog.Builder(this).create();
         // The dialog is shown before loading starts, and nothing in this method dismisses it.
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
