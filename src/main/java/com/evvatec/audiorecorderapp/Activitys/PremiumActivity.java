@@ -137,51 +137,51 @@ public final class PremiumActivity extends BaseAppCompatActivity {
 
         // Inflate the layout and bind its views, failing on the first one that is missing
         View root = this.getLayoutInflater().inflate(R.layout.activity_premium, null, false);
-        ImageView ivClose = (ImageView) ViewFinder.findChildViewById(root, R.id.btn_exit_static_dialog);
+        ImageView ivClose = ViewFinder.findChildViewById(root, R.id.btn_exit_static_dialog);
         if (ivClose == null) throw missingView(root, R.id.btn_exit_static_dialog);
         if ((ImageView) ViewFinder.findChildViewById(root, R.id.headerIcon) == null) throw missingView(root, R.id.headerIcon);
-        LinearLayout layoutContinue = (LinearLayout) ViewFinder.findChildViewById(root, R.id.layoutContinue);
+        LinearLayout layoutContinue = ViewFinder.findChildViewById(root, R.id.layoutContinue);
         if (layoutContinue == null) throw missingView(root, R.id.layoutContinue);
-        LinearLayout firstPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.lifetimePlanLayout);
+        LinearLayout firstPlanLayout = ViewFinder.findChildViewById(root, R.id.lifetimePlanLayout);
         if (firstPlanLayout == null) throw missingView(root, R.id.lifetimePlanLayout);
-        LinearLayout secondPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.weeklyPlanLayout);
+        LinearLayout secondPlanLayout = ViewFinder.findChildViewById(root, R.id.weeklyPlanLayout);
         if (secondPlanLayout == null) throw missingView(root, R.id.weeklyPlanLayout);
         if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.featuresLayout) == null) throw missingView(root, R.id.featuresLayout);
-        LinearLayout thirdPlanLayout = (LinearLayout) ViewFinder.findChildViewById(root, R.id.yearlyPlanLayout);
+        LinearLayout thirdPlanLayout = ViewFinder.findChildViewById(root, R.id.yearlyPlanLayout);
         if (thirdPlanLayout == null) throw missingView(root, R.id.yearlyPlanLayout);
         // The inflated root itself must be a RelativeLayout, or this cast throws
         // ClassCastException.
         RelativeLayout rootLayout = (RelativeLayout) root;
         if ((TextView) ViewFinder.findChildViewById(root, R.id.infoText) == null) throw missingView(root, R.id.infoText);
-        TextView tvFirstLink = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstLink);
+        TextView tvFirstLink = ViewFinder.findChildViewById(root, R.id.tvFirstLink);
         if (tvFirstLink == null) throw missingView(root, R.id.tvFirstLink);
-        TextView tvProLevel = (TextView) ViewFinder.findChildViewById(root, R.id.tvProLevel);
+        TextView tvProLevel = ViewFinder.findChildViewById(root, R.id.tvProLevel);
         if (tvProLevel == null) throw missingView(root, R.id.tvProLevel);
-        TextView tvSecondLink = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondLink);
+        TextView tvSecondLink = ViewFinder.findChildViewById(root, R.id.tvSecondLink);
         if (tvSecondLink == null) throw missingView(root, R.id.tvSecondLink);
-        TextView tvTitle = (TextView) ViewFinder.findChildViewById(root, R.id.tvTitle);
+        TextView tvTitle = ViewFinder.findChildViewById(root, R.id.tvTitle);
         if (tvTitle == null) throw missingView(root, R.id.tvTitle);
-        TextView tvFirstPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanName);
+        TextView tvFirstPlanName = ViewFinder.findChildViewById(root, R.id.tvFirstPlanName);
         if (tvFirstPlanName == null) throw missingView(root, R.id.tvFirstPlanName);
-        TextView tvFirstPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanPrice);
+        TextView tvFirstPlanPrice = ViewFinder.findChildViewById(root, R.id.tvFirstPlanPrice);
         if (tvFirstPlanPrice == null) throw missingView(root, R.id.tvFirstPlanPrice);
-        TextView tvFirstPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvFirstPlanNote);
+        TextView tvFirstPlanNote = ViewFinder.findChildViewById(root, R.id.tvFirstPlanNote);
         if (tvFirstPlanNote == null) throw missingView(root, R.id.tvFirstPlanNote);
-        TextView tvSecondPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanName);
+        TextView tvSecondPlanName = ViewFinder.findChildViewById(root, R.id.tvSecondPlanName);
         if (tvSecondPlanName == null) throw missingView(root, R.id.tvSecondPlanName);
-        TextView tvSecondPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanPrice);
+        TextView tvSecondPlanPrice = ViewFinder.findChildViewById(root, R.id.tvSecondPlanPrice);
         if (tvSecondPlanPrice == null) throw missingView(root, R.id.tvSecondPlanPrice);
-        TextView tvSecondPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvSecondPlanNote);
+        TextView tvSecondPlanNote = ViewFinder.findChildViewById(root, R.id.tvSecondPlanNote);
         if (tvSecondPlanNote == null) throw missingView(root, R.id.tvSecondPlanNote);
-        TextView tvThirdPlanName = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanName);
+        TextView tvThirdPlanName = ViewFinder.findChildViewById(root, R.id.tvThirdPlanName);
         if (tvThirdPlanName == null) throw missingView(root, R.id.tvThirdPlanName);
-        TextView tvThirdPlanPrice = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanPrice);
+        TextView tvThirdPlanPrice = ViewFinder.findChildViewById(root, R.id.tvThirdPlanPrice);
         if (tvThirdPlanPrice == null) throw missingView(root, R.id.tvThirdPlanPrice);
-        TextView tvThirdPlanNote = (TextView) ViewFinder.findChildViewById(root, R.id.tvThirdPlanNote);
+        TextView tvThirdPlanNote = ViewFinder.findChildViewById(root, R.id.tvThirdPlanNote);
         if (tvThirdPlanNote == null) throw missingView(root, R.id.tvThirdPlanNote);
-        TextView tvTrialInfo = (TextView) ViewFinder.findChildViewById(root, R.id.tvTrialInfo);
+        TextView tvTrialInfo = ViewFinder.findChildViewById(root, R.id.tvTrialInfo);
         if (tvTrialInfo == null) throw missingView(root, R.id.tvTrialInfo);
-        TextView tvTerms = (TextView) ViewFinder.findChildViewById(root, R.id.tvTerms);
+        TextView tvTerms = ViewFinder.findChildViewById(root, R.id.tvTerms);
         if (tvTerms == null) throw missingView(root, R.id.tvTerms);
         binding = new PremiumBinding(rootLayout, ivClose, layoutContinue, firstPlanLayout,
                 secondPlanLayout, thirdPlanLayout, tvFirstLink, tvProLevel, tvSecondLink,
