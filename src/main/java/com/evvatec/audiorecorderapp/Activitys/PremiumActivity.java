@@ -253,11 +253,11 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         CustomerInfoHandler insetsController =
                 new CustomerInfoHandler(decorView);
         InsetsControllerBase windowInsetsController;
-        if (Build.VERSION.SDK_INT >= 35)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             windowInsetsController = new InsetsControllerApi35(window, insetsController, 1);
-        else if (Build.VERSION.SDK_INT >= 30)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             windowInsetsController = new InsetsControllerApi30(window, insetsController, 1);
-        else if (Build.VERSION.SDK_INT >= 26)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             windowInsetsController = new InsetsControllerApi26(window, insetsController, 0);
         else
             windowInsetsController = new InsetsControllerApi30(window, insetsController, 0);

@@ -210,13 +210,13 @@ public final class SplashActivity extends BaseAppCompatActivity {
         Resources navigationResources = decorView.getResources();
         boolean navigationBarDark = (Boolean) detectDarkMode.invoke(navigationResources);
         EdgeToEdgeImpl edgeToEdge;
-        if (Build.VERSION.SDK_INT >= 30)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             edgeToEdge = new EdgeToEdgeApi30();
-        else if (Build.VERSION.SDK_INT >= 29)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             edgeToEdge = new EdgeToEdgeApi29();
-        else if (Build.VERSION.SDK_INT >= 28)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             edgeToEdge = new EdgeToEdgeApi28();
-        else if (Build.VERSION.SDK_INT >= 26)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             edgeToEdge = new EdgeToEdgeApi26();
         else
             edgeToEdge = new EdgeToEdgeLegacy();
@@ -260,11 +260,11 @@ public final class SplashActivity extends BaseAppCompatActivity {
         View decorView = window.getDecorView();
         CustomerInfoHandler insetsController = new CustomerInfoHandler(decorView);
         InsetsControllerBase windowInsetsController;
-        if (Build.VERSION.SDK_INT >= 35)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             windowInsetsController = new InsetsControllerApi35(window, insetsController, 1);
-        else if (Build.VERSION.SDK_INT >= 30)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             windowInsetsController = new InsetsControllerApi30(window, insetsController, 1);
-        else if (Build.VERSION.SDK_INT >= 26)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             windowInsetsController = new InsetsControllerApi26(window, insetsController, 0);
         else
             windowInsetsController = new InsetsControllerApi30(window, insetsController, 0);

@@ -56,7 +56,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             int i = 1;
             // From API 26 a notification needs an existing channel. Creating a channel that
             // already exists again keeps the user's settings for it.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                NotificationChannel channel = a_2.c();
                notificationManager.createNotificationChannel(channel);
             }
