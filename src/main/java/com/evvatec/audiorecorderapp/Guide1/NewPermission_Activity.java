@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +43,7 @@ public final class NewPermission_Activity extends AppCompatActivity {
         Window window = guideDialog.getWindow();
         if (window != null) {
             WindowUtils.setBackground(0, window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         guideDialog.setCancelable(false);
         guideDialog.findViewById(R.id.iv_close).setOnClickListener(v -> finish());
