@@ -207,8 +207,8 @@ class MainActivity : AppCompatActivity() {
                             // Not cancelable, so only the allow button closes it. A failed launch
                             // of the editor is swallowed, and the dialog is still dismissed.
                             android_popup_dialog.setCancelable(false)
-                            val btnnagive2 = dialog2.findViewById<TextView>(R.id.btnallow)!!
-                            btnnagive2.setOnClickListener {
+                            val allowButton = dialog2.findViewById<TextView>(R.id.btnallow)!!
+                            allowButton.setOnClickListener {
                                 try {
                                     startActivity(intent)
                                 } catch (e: Exception) {

@@ -381,17 +381,17 @@ class SettingActivity : AppCompatActivity() {
                     )
                 } else {
                     val adLayout: RelativeLayout = getBinding().adsInclude.adRoot
-                    val adRequest: LinearLayout = getBinding().adsInclude.bannerContainer
+                    val bannerContainer: LinearLayout = getBinding().adsInclude.bannerContainer
                     val frameAdd: FrameLayout = getBinding().adsInclude.nativeFrame
                     val banner = AdView(this);
                     banner.setAdUnitId("ca-app-pub-0000000000000000/0000000000")
-                    banner.setAdSize(AdsHelper.getAdSize(this, adRequest))
+                    banner.setAdSize(AdsHelper.getAdSize(this, bannerContainer))
                     // Cleared first so repeated calls leave a single banner in the container.
-                    adRequest.removeAllViews()
-                    adRequest.addView(banner)
+                    bannerContainer.removeAllViews()
+                    bannerContainer.addView(banner)
                     val adRequestAds = AdRequest.Builder().build()
                     banner.loadAd(adRequestAds)
-                    banner.setAdListener(AdListenerWrapper(frameAdd, adRequest, adLayout, 4))
+                    banner.setAdListener(AdListenerWrapper(frameAdd, bannerContainer, adLayout, 4))
                 }
             } else {
                 val layoutParams = RelativeLayout.LayoutParams(

@@ -42,10 +42,10 @@ public class ActivityPrivacyPolicy extends h_2 {
         this.webView = (WebView) findViewById(R.id.webViewPrivacy);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        AlertDialog create = new AlertDialog.Builder(this).create();
+        AlertDialog errorDialog = new AlertDialog.Builder(this).create();
         // The dialog is shown before loading starts, and nothing in this method dismisses it.
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
-        this.webView.setWebViewClient(new PrivacyPolicyWebViewClient(this, create));
+        this.webView.setWebViewClient(new PrivacyPolicyWebViewClient(this, errorDialog));
         try {
             String url = "";
             try {

@@ -176,12 +176,12 @@ public class CallEndedDialogActivity extends h_2 {
 
         // Indexes 0–2 assume the adapter holds exactly the three fragments above, in the same
         // order as tabIcon.
-        TabLayout.Tab tabAdd = mTabLayout.getTabAt(0);
-        tabAdd.setIcon(tabIcon[0]);
-        TabLayout.Tab tabChat = mTabLayout.getTabAt(1);
-        tabChat.setIcon(tabIcon[1]);
-        TabLayout.Tab tabStatus =  mTabLayout.getTabAt(2);
-        tabStatus.setIcon(tabIcon[2]);
+        TabLayout.Tab historyTab = mTabLayout.getTabAt(0);
+        historyTab.setIcon(tabIcon[0]);
+        TabLayout.Tab settingsTab = mTabLayout.getTabAt(1);
+        settingsTab.setIcon(tabIcon[1]);
+        TabLayout.Tab favouriteTab =  mTabLayout.getTabAt(2);
+        favouriteTab.setIcon(tabIcon[2]);
 
 
         ((App) getApplication()).lifecycleTracker.e(this, new FileFormat(0,this));
