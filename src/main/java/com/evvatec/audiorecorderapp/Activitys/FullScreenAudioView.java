@@ -303,7 +303,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                    // The interstitial is shown only when it exists and the activity is at least
                    // STARTED. Otherwise this falls through to opening MainActivity directly.
                    if (interstitial != null
-                           && ((LifecycleRegistry) getLifecycle()).getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                           && getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                       // This branch neither opens MainActivity nor finishes the activity; what
                       // happens next is left to the callback set here.
                       interstitial.setCallback(new AdEventRouter(0, this));
