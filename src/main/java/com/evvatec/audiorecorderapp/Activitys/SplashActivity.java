@@ -36,8 +36,8 @@ import com.microsoft.clarity.Clarity;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.LogLevel;
 
-import adstate.FileFormat;
-import adstate.TagDatabaseHelper;
+import adstate.SplashInterstitialLoadCallback;
+import adstate.SplashInterstitialHolder;
 
 import edgetoedge.BarStyle;
 import edgetoedge.EdgeToEdgeApi26;
@@ -64,7 +64,7 @@ import insets.InsetsListener;
 
 import windowcompat.InsetsControllerBase;
 
-import wrappers.ContentInfoWrapper;
+import wrappers.SplashInterstitialCallback;
 
 /**
  * Launch screen. Its steps run as delayed posts on one main-thread handler; pausing drops the
@@ -75,7 +75,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
      * This is static, so one holder is shared by every SplashActivity instance and outlives each
      * of them.
      */
-    public static TagDatabaseHelper interstitialAd;
+    public static SplashInterstitialHolder interstitialAd;
     public static boolean isLaunched;
     public final int splashDelayMillis = 5000;
     public RelativeLayout mainLayout;
@@ -156,17 +156,17 @@ public final class SplashActivity extends BaseAppCompatActivity {
                 // result is, unless onPause or onResume clears the handler first.
                 handler.postDelayed(new SplashStepRunnable(this, 2), splashDelayMillis);
                 // Create the shared ad holder once
-                if (interstitialAd == null) interstitialAd = new TagDatabaseHelper(this);
-                TagDatabaseHelper adHolder = interstitialAd;
-                ContentInfoWrapper onAdResult = new ContentInfoWrapper(17, this);
+                if (interstitialAd == null) interstitialAd = new SplashInterstitialHolder(this);
+                SplashInterstitialHolder adHolder = interstitialAd;
+                SplashInterstitialCallback onAdResult = new SplashInterstitialCallback(17, this);
                 // A new callback bound to this activity replaces any earlier one on the shared
                 // holder.
-                adHolder.loadCallback = new FileFormat(adHolder, onAdResult);
+                adHolder.loadCallback = new SplashInterstitialLoadCallback(adHolder, onAdResult);
                 Log.d("ORANGEE", "fetchAd: ");
                 Log.d("NPA", "false");
                 AdRequestBuilder requestBuilder = new AdRequestBuilder(0);
                 AdRequestCallback request = new AdRequestCallback(requestBuilder);
-                FileFormat loadCallback = adHolder.loadCallback;
+                SplashInterstitialLoadCallback loadCallback = adHolder.loadCallback;
                 AdLoader.load(adHolder.context, "ca-app-pub-0000000000000000/0000000000", request, loadCallback);
             } else {
                 Log.d("ORANGEE", "else: ");

@@ -6,14 +6,14 @@ import adsdk.AdLoadError;
 
 import android.util.Log;
 
-import wrappers.ContentInfoWrapper;
+import wrappers.SplashInterstitialCallback;
 
 /** Load callback of the splash interstitial: keeps the ad in its holder and hands the result on. */
-public final class FileFormat extends AdLoadListener {
-    public final TagDatabaseHelper holder;
-    public final ContentInfoWrapper onAdResult;
+public final class SplashInterstitialLoadCallback extends AdLoadListener {
+    public final SplashInterstitialHolder holder;
+    public final SplashInterstitialCallback onAdResult;
 
-    public FileFormat(TagDatabaseHelper holder, ContentInfoWrapper onAdResult) {
+    public SplashInterstitialLoadCallback(SplashInterstitialHolder holder, SplashInterstitialCallback onAdResult) {
         this.holder = holder;
         this.onAdResult = onAdResult;
     }

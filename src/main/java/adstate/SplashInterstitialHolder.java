@@ -3,12 +3,12 @@ package adstate;
 import android.content.Context;
 
 /** Holds the splash screen's interstitial: where it loads, its load callback and the loaded ad. */
-public final class TagDatabaseHelper {
+public final class SplashInterstitialHolder {
     public final Context context;
-    public FileFormat loadCallback;
+    public SplashInterstitialLoadCallback loadCallback;
     public d2.a_2 ad;
 
-    public TagDatabaseHelper(Context context) {
+    public SplashInterstitialHolder(Context context) {
         this.context = context.getApplicationContext();
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * What the splash does with its interstitial: shows a loaded ad over the splash, and moves on to
  * the next screen once the ad is closed, can't be shown or didn't load.
  */
-public final class ContentInfoWrapper extends FullScreenContentCallback {
+public final class SplashInterstitialCallback extends FullScreenContentCallback {
     public final int mode;
     public final SplashActivity activity;
 
-    public ContentInfoWrapper(int mode, SplashActivity activity) {
+    public SplashInterstitialCallback(int mode, SplashActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }
