@@ -25,12 +25,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import layouts.AmrFileReader;
+import layouts.LockPinBinding;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import clicks.FileFormat;
+import clicks.PinKeyClickListener;
 
 import app.ads2.AdsHelper;
 
@@ -39,7 +39,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
     public String originalPin;
     public String enteredPin = "";
     public TagDatabase dbHelper;
-    public AmrFileReader binding;
+    public LockPinBinding binding;
     public String filename;
     public static final int initialStep = 0;
 
@@ -71,7 +71,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
         } else {
             NightModeHelper.setMode(-1);
         }
-        binding = AmrFileReader.inflate(getLayoutInflater());
+        binding = LockPinBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         WeakHashMap viewMap = ViewCompatState.viewMap;
         ViewCompatHelper.setInsetsListener(findViewById(R.id.main_home), new InsetsListener(18));
@@ -96,22 +96,22 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
             this.filename = String.valueOf(getIntent().getStringExtra("FILENAME"));
         }
 
-        AmrFileReader pinBinding = binding;
+        LockPinBinding pinBinding = binding;
         if (pinBinding != null) {
             pinBinding.title.setText(getString(R.string.confirm_your_pin_code));
 
 
-            binding.key4.setOnClickListener(new FileFormat(this, 4));
-            binding.key5.setOnClickListener(new FileFormat(this, 5));
-            binding.key6.setOnClickListener(new FileFormat(this, 6));
-            binding.key7.setOnClickListener(new FileFormat(this, 7));
-            binding.key8.setOnClickListener(new FileFormat(this, 8));
-            binding.key9.setOnClickListener(new FileFormat(this, 9));
-            binding.key10.setOnClickListener(new FileFormat(this, 10));
-            binding.key0.setOnClickListener(new FileFormat(this, 0));
-            binding.key1.setOnClickListener(new FileFormat(this, 1));
-            binding.key2.setOnClickListener(new FileFormat(this, 2));
-            binding.key3.setOnClickListener(new FileFormat(this, 3));
+            binding.key4.setOnClickListener(new PinKeyClickListener(this, 4));
+            binding.key5.setOnClickListener(new PinKeyClickListener(this, 5));
+            binding.key6.setOnClickListener(new PinKeyClickListener(this, 6));
+            binding.key7.setOnClickListener(new PinKeyClickListener(this, 7));
+            binding.key8.setOnClickListener(new PinKeyClickListener(this, 8));
+            binding.key9.setOnClickListener(new PinKeyClickListener(this, 9));
+            binding.key10.setOnClickListener(new PinKeyClickListener(this, 10));
+            binding.key0.setOnClickListener(new PinKeyClickListener(this, 0));
+            binding.key1.setOnClickListener(new PinKeyClickListener(this, 1));
+            binding.key2.setOnClickListener(new PinKeyClickListener(this, 2));
+            binding.key3.setOnClickListener(new PinKeyClickListener(this, 3));
 
         }
     }

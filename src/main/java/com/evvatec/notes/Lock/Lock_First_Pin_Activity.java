@@ -12,9 +12,9 @@ import app.ads2.AdsHelper;
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import clicks.FileFormat;
+import clicks.PinKeyClickListener;
 
-import layouts.AmrFileReader;
+import layouts.LockPinBinding;
 
 /**
  * First entry of a new PIN, from Settings (no PIN yet, or with INTENTE_STRING "LOCKKK" after the
@@ -23,7 +23,7 @@ import layouts.AmrFileReader;
  */
 public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
     public String enteredPin = "";
-    public AmrFileReader binding;
+    public LockPinBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -40,13 +40,13 @@ public final class Lock_First_Pin_Activity extends BaseAppCompatActivity {
         if ("LOCKKK".equals(getIntent().getStringExtra("INTENTE_STRING"))) {
             MainActivity.sDeferredStartPending = true;
         }
-        binding = AmrFileReader.inflate(getLayoutInflater());
+        binding = LockPinBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         // Keys 0 to 9 enter their digit; key 10 deletes the last one.
         View[] keys = {binding.key0, binding.key1, binding.key2, binding.key3, binding.key4, binding.key5,
                 binding.key6, binding.key7, binding.key8, binding.key9, binding.key10};
         for (int key = 0; key < keys.length; key++) {
-            keys[key].setOnClickListener(new FileFormat(this, key));
+            keys[key].setOnClickListener(new PinKeyClickListener(this, key));
         }
     }
 

@@ -10,11 +10,11 @@ import com.evvatec.notes.Lock.Lock_First_Pin_Activity;
  * A key of the PIN keypad on the first-PIN and confirm screens: keys 0 to 9 enter that digit, key
  * 10 deletes the last digit entered.
  */
-public final class FileFormat implements View.OnClickListener {
+public final class PinKeyClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int key;
 
-    public FileFormat(Activity activity, int key) {
+    public PinKeyClickListener(Activity activity, int key) {
         this.activity = activity;
         this.key = key;
     }

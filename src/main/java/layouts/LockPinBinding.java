@@ -15,7 +15,7 @@ import com.evvatec.audiorecorderapp.R;
  * Lock_Confirm_Pin_Activity: the title, the four PIN dots, the digit keys key0 to key9 (keyN
  * enters the digit N) and the delete key key10.
  */
-public final class AmrFileReader {
+public final class LockPinBinding {
     public final LinearLayout root;
     public final TextView title;
     public final View dot1;
@@ -34,7 +34,7 @@ public final class AmrFileReader {
     public final LinearLayout key9;
     public final ImageView key10;
 
-    public AmrFileReader(LinearLayout root, TextView title, View dot1, View dot2, View dot3, View dot4, LinearLayout key0, LinearLayout key1, LinearLayout key2, LinearLayout key3, LinearLayout key4, LinearLayout key5, LinearLayout key6, LinearLayout key7, LinearLayout key8, LinearLayout key9, ImageView key10) {
+    public LockPinBinding(LinearLayout root, TextView title, View dot1, View dot2, View dot3, View dot4, LinearLayout key0, LinearLayout key1, LinearLayout key2, LinearLayout key3, LinearLayout key4, LinearLayout key5, LinearLayout key6, LinearLayout key7, LinearLayout key8, LinearLayout key9, ImageView key10) {
         this.root = root;
         this.title = title;
         this.dot1 = dot1;
@@ -58,11 +58,11 @@ public final class AmrFileReader {
         return root;
     }
 
-    public static AmrFileReader inflate(LayoutInflater inflater) {
+    public static LockPinBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AmrFileReader inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LockPinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.activity_lock_pin, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -74,8 +74,8 @@ public final class AmrFileReader {
      * Looks up every view of activity_lock_pin in rootView; the first one missing throws
      * NullPointerException with its resource name.
      */
-    public static AmrFileReader bind(View rootView) {
-        return new AmrFileReader(
+    public static LockPinBinding bind(View rootView) {
+        return new LockPinBinding(
                 (LinearLayout) rootView,
                 (TextView) require(rootView, R.id.title),
                 require(rootView, R.id.dot1),
