@@ -68,7 +68,7 @@ import com.evvatec.audiorecorderapp.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import databinding.TagDatabaseHelper
+import databinding.MainBinding
 
 import B3.g_2
 
@@ -83,7 +83,7 @@ import utils.FrameLengthCalculator
 import e.a_2
 
 class MainActivity : AppCompatActivity() {
-    lateinit var binding: TagDatabaseHelper
+    lateinit var binding: MainBinding
     var exitRatePending: String ="false"
 
     companion object {
@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.txttitle))
         val viewPager = ViewBindings.findChildViewById<ViewPager>(binding1, R.id.viewPager)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.viewPager))
-        val newBinding = TagDatabaseHelper()
+        val newBinding = MainBinding()
         newBinding.root = rootView1
         newBinding.toolbar = toolbar
         newBinding.backBtn = backBtn

@@ -40,13 +40,13 @@ import observers.StateObserver;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import databinding.FileFormat;
+import databinding.ChangeLanguageBinding;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
 public class Change_Language extends BaseAppCompatActivity {
-    public FileFormat binding;
+    public ChangeLanguageBinding binding;
     public String defaultLanguage = "en";
     public LanguagePrefs languagePrefs;
     public Animation animation;
@@ -92,7 +92,7 @@ public class Change_Language extends BaseAppCompatActivity {
         // early it names the absent view. Any new lookup must set it before its null check, or the
         // error will name the wrong view.
         int missingId = 2131362172;
-        FileFormat inflatedBinding = null;
+        ChangeLanguageBinding inflatedBinding = null;
         // This is a labelled block: the first missing view breaks out with inflatedBinding still
         // null, and every later lookup is skipped.
         bind:
@@ -202,7 +202,7 @@ public class Change_Language extends BaseAppCompatActivity {
             // The arguments must follow the constructor's parameter order. Many neighbours share a
             // type (ImageView, LinearLayout), so swapping two of them still compiles and silently
             // binds the wrong view.
-            inflatedBinding = new FileFormat(rootLayout, option3, arabicIcon, option4, englishIcon, frenchIcon,
+            inflatedBinding = new ChangeLanguageBinding(rootLayout, option3, arabicIcon, option4, englishIcon, frenchIcon,
                     germanIcon, hindiIcon, indonesianIcon, italianIcon, portugueseIcon, spanishIcon, turkishIcon,
                     divider, option2, option5, option8, option0, option6, option1, option10, option7, option9,
                     option11);

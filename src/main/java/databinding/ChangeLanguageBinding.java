@@ -17,7 +17,7 @@ import helpers.ShimmerBinding;
  * Change_Language. optionN is the control that Change_Language gives LanguageOptionListener N:
  * option3 applies, option4 goes back, the others pick a language.
  */
-public final class FileFormat {
+public final class ChangeLanguageBinding {
     public final RelativeLayout root;
     public final ImageView option3;
     public final ImageView arabicIcon;
@@ -43,7 +43,7 @@ public final class FileFormat {
     public final LinearLayout option9;
     public final LinearLayout option11;
 
-    public FileFormat(RelativeLayout root, ImageView option3, ImageView arabicIcon, ImageView option4, ImageView englishIcon, ImageView frenchIcon, ImageView germanIcon, ImageView hindiIcon, ImageView indonesianIcon, ImageView italianIcon, ImageView portugueseIcon, ImageView spanishIcon, ImageView turkishIcon, View divider, LinearLayout option2, LinearLayout option5, LinearLayout option8, LinearLayout option0, LinearLayout option6, LinearLayout option1, LinearLayout option10, LinearLayout option7, LinearLayout option9, LinearLayout option11) {
+    public ChangeLanguageBinding(RelativeLayout root, ImageView option3, ImageView arabicIcon, ImageView option4, ImageView englishIcon, ImageView frenchIcon, ImageView germanIcon, ImageView hindiIcon, ImageView indonesianIcon, ImageView italianIcon, ImageView portugueseIcon, ImageView spanishIcon, ImageView turkishIcon, View divider, LinearLayout option2, LinearLayout option5, LinearLayout option8, LinearLayout option0, LinearLayout option6, LinearLayout option1, LinearLayout option10, LinearLayout option7, LinearLayout option9, LinearLayout option11) {
         this.root = root;
         this.option3 = option3;
         this.arabicIcon = arabicIcon;
@@ -74,11 +74,11 @@ public final class FileFormat {
         return root;
     }
 
-    public static FileFormat inflate(LayoutInflater inflater) {
+    public static ChangeLanguageBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FileFormat inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ChangeLanguageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.activity_change_language, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -90,7 +90,7 @@ public final class FileFormat {
      * Looks up every view of activity_change_language in rootView; the first one missing throws
      * NullPointerException with its resource name.
      */
-    public static FileFormat bind(View rootView) {
+    public static ChangeLanguageBinding bind(View rootView) {
         ShimmerBinding.bind(require(rootView, R.id.adsInclude));
         require(rootView, R.id.firstRow);
         require(rootView, R.id.languageTitle);
@@ -104,7 +104,7 @@ public final class FileFormat {
         require(rootView, R.id.portugueseText);
         require(rootView, R.id.spanishText);
         require(rootView, R.id.turkishText);
-        return new FileFormat(
+        return new ChangeLanguageBinding(
                 (RelativeLayout) rootView,
                 (ImageView) require(rootView, R.id.doneButton),
                 (ImageView) require(rootView, R.id.arabicIcon),

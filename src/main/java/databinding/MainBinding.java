@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  * (toolbar), the back and menu icons, the tabs and the pager. MainActivity fills the fields
  * itself, so they can be set.
  */
-public final class TagDatabaseHelper {
+public final class MainBinding {
     public RelativeLayout root;
     public IncludedToolbarBinding toolbar;
     public ImageView backBtn;
@@ -27,18 +27,18 @@ public final class TagDatabaseHelper {
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
-    public TagDatabaseHelper() {
+    public MainBinding() {
     }
 
     public RelativeLayout getRoot() {
         return root;
     }
 
-    public static TagDatabaseHelper inflate(LayoutInflater inflater) {
+    public static MainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TagDatabaseHelper inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.activity_main, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -50,10 +50,10 @@ public final class TagDatabaseHelper {
      * Looks up every view of activity_main in rootView; the first one missing throws
      * NullPointerException with its resource name.
      */
-    public static TagDatabaseHelper bind(View rootView) {
+    public static MainBinding bind(View rootView) {
         require(rootView, R.id.seriesId);
         require(rootView, R.id.txttitle);
-        TagDatabaseHelper binding = new TagDatabaseHelper();
+        MainBinding binding = new MainBinding();
         binding.root = (RelativeLayout) rootView;
         binding.toolbar = IncludedToolbarBinding.bind(require(rootView, R.id.toolbar));
         binding.backBtn = (ImageView) require(rootView, R.id.btnback);
