@@ -137,7 +137,7 @@ public final class EditFileClickListener implements View.OnClickListener {
             dialog2.setContentView(2131558478);
             Window window = dialog2.getWindow();
             if (window != null) {
-                p0.FrameLengthCalculator.configureWindow(0, window);
+                p0.WindowBackground.setColor(0, window);
             }
             Window window2 = dialog2.getWindow();
             if (window2 != null) {

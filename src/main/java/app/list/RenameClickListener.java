@@ -71,7 +71,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 dialog.setContentView(2131558468);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    p0.FrameLengthCalculator.configureWindow(0, window);
+                    p0.WindowBackground.setColor(0, window);
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {

@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.FrameLengthCalculator;
+import p0.WindowBackground;
 
 /**
  * Opens and saves tag dialogs. The six-argument constructor takes the mode from its caller, and
@@ -76,7 +76,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 dialog.setContentView(2131558464);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    FrameLengthCalculator.configureWindow(0, window);
+                    WindowBackground.setColor(0, window);
                 }
                 Window window2 = dialog.getWindow();
                 if (window2 != null) {
@@ -139,7 +139,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 tagDialog.setContentView(2131558481);
                 Window tagWindow = tagDialog.getWindow();
                 if (tagWindow != null) {
-                    FrameLengthCalculator.configureWindow(0, tagWindow);
+                    WindowBackground.setColor(0, tagWindow);
                 }
                 Window tagWindow2 = tagDialog.getWindow();
                 if (tagWindow2 != null) {
@@ -199,7 +199,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 addTagDialog.setContentView(2131558464);
                 Window addTagWindow = addTagDialog.getWindow();
                 if (addTagWindow != null) {
-                    FrameLengthCalculator.configureWindow(0, addTagWindow);
+                    WindowBackground.setColor(0, addTagWindow);
                 }
                 Window addTagWindow2 = addTagDialog.getWindow();
                 if (addTagWindow2 != null) {

@@ -9,8 +9,8 @@ public final class WindowUtils {
     private WindowUtils() {
     }
 
-    /** The permission dialogs' name for {@link p0.FrameLengthCalculator#configureWindow}. */
+    /** The permission dialogs' name for {@link p0.WindowBackground#setColor}. */
     public static void setBackground(int color, Window window) {
-        p0.FrameLengthCalculator.configureWindow(color, window);
+        p0.WindowBackground.setColor(color, window);
     }
 }

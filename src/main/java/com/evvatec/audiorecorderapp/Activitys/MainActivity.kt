@@ -78,7 +78,7 @@ import app.dispatch2.b_2
 
 import review.ReviewCompleteListener
 
-import utils.FrameLengthCalculator
+import p0.WindowBackground
 
 import e.a_2
 
@@ -546,7 +546,7 @@ class MainActivity : AppCompatActivity() {
                 if (!hasAllPermissions()) {
                     val mdialog = Dialog(this)
                     mdialog.setContentView(R.layout.fivecpermissiondialog)
-                    mdialog.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                    mdialog.window?.let { WindowBackground.setColor(0, it) }
                     mdialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -605,7 +605,7 @@ class MainActivity : AppCompatActivity() {
                 if(isclosefirsttime=="false") {
                     val mdialog = Dialog(this)
                     mdialog.setContentView(R.layout.fivecpermissiondialog)
-                    mdialog.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                    mdialog.window?.let { WindowBackground.setColor(0, it) }
                     mdialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -639,7 +639,7 @@ class MainActivity : AppCompatActivity() {
                 // Build dialog dynamically
                 val dialog3 = Dialog(this)
                 dialog3.setContentView(R.layout.threepermission2)
-                dialog3.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                dialog3.window?.let { WindowBackground.setColor(0, it) }
                 dialog3.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -692,7 +692,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 val dialog3 = Dialog(this)
                 dialog3.setContentView(R.layout.threepermission2)
-                dialog3.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                dialog3.window?.let { WindowBackground.setColor(0, it) }
                 dialog3.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

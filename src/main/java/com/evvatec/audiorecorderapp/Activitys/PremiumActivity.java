@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import utils.FrameLengthCalculator;
+import p0.WindowBackground;
 
 import app.ads2.AdsHelper;
 
@@ -80,7 +80,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         d.setContentView(R.layout.dialog_app_not_functioning);
         Window dialogWindow = d.getWindow();
         if (dialogWindow != null) {
-            FrameLengthCalculator.applyWindowColor(0, dialogWindow);
+            WindowBackground.setColor(0, dialogWindow);
         }
 
         Window dialogWindow2 = d.getWindow();

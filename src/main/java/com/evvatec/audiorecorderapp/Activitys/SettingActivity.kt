@@ -40,7 +40,7 @@ import com.google.android.gms.ads.AdView
 import com.evvatec.audiorecorderapp.Ads.App
 import com.evvatec.audiorecorderapp.R
 import k5.SettingBinding
-import p0.FrameLengthCalculator
+import p0.WindowBackground
 import app.ads2.AdsHelper
 
 /**
@@ -687,7 +687,7 @@ class SettingActivity : AppCompatActivity() {
                     val permissionDialog = Dialog(this)
                     permissionDialog.setContentView(R.layout.dialog_permission_xiami)
                     permissionDialog.window?.apply {
-                        FrameLengthCalculator.applyToWindow(0, this)
+                        WindowBackground.setColor(0, this)
                         setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                     }
                     permissionDialog.show()
