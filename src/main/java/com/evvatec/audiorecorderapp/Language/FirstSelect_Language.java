@@ -36,7 +36,7 @@ import databinding.LanguageScreenBinding;
 import app.dispatch2.CustomerInfoHandler;
 import app.dispatch2.TaggedCallback;
 
-import helpers.LanguagePreferences;
+import util.LanguagePrefs;
 import helpers.ShimmerBinding;
 
 import java.util.Locale;
@@ -74,7 +74,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
     public FrameLayout frameContainer;
     public FrameLayout placeholderView;
     public LanguageScreenBinding binding;
-    public LanguagePreferences languagePrefs;
+    public LanguagePrefs languagePrefs;
     public String languageCode = "en";
 
     public int englishClickCount = 0;
@@ -267,7 +267,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        LanguagePreferences languagePrefs = this.languagePrefs;
+        LanguagePrefs languagePrefs = this.languagePrefs;
         // The local copy shadows the field; both refer to the same object. The editor is also
         // stored on it, so the following commit goes through the stored editor. commit() writes
         // synchronously on the calling thread, unlike the apply() calls elsewhere, so "lan" is on
@@ -433,14 +433,14 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     this.frameContainer = findViewById(2131362467);
                                                                                                                                                                     this.bottomContainer = findViewById(2131361912);
                                                                                                                                                                     this.placeholderView = findViewById(2131362129);
-                                                                                                                                                                    LanguagePreferences p = new LanguagePreferences(this);
+                                                                                                                                                                    LanguagePrefs p = new LanguagePrefs(this);
                                                                                                                                                                     this.languagePrefs = p;
                                                                                                                                                                     // languagePrefs must be assigned on the line above
                                                                                                                                                                     // before this call, because setAppLocale
                                                                                                                                                                     // dereferences the field. This applies the saved
                                                                                                                                                                     // language and writes it back to "lan" before any
                                                                                                                                                                     // choice is made.
-                                                                                                                                                                    setAppLocale(p.getSavedLanguage());
+                                                                                                                                                                    setAppLocale(p.getLanguage());
                                                                                                                                                                     // Masks uiMode with UI_MODE_NIGHT_MASK (48) and
                                                                                                                                                                     // compares to UI_MODE_NIGHT_YES (32), so z is true
                                                                                                                                                                     // only when the resolved configuration is in night
