@@ -232,16 +232,16 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         // reaches STARTED, which is why this happens during view creation.
                         deleteLauncher = registerForActivityResult(
                                 new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
-                                new l5.a_2(this, 0)
+                                new l5.ListenResultCallback(this, 0)
                         );
                         renameLauncher = registerForActivityResult(
                                 new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
-                                new l5.a_2(this, 1)
+                                new l5.ListenResultCallback(this, 1)
                         );
 
                         requestPermissionLauncher = registerForActivityResult(
                                 new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
-                                new l5.a_2(this, 2)
+                                new l5.ListenResultCallback(this, 2)
                         );
 
 

@@ -17,11 +17,11 @@ import app.recording.PendingRenameData;
  * (renameLauncher). Mode 2: the audio read permission (requestPermissionLauncher); granted, the
  * list loads, else the permission row shows.
  */
-public final class a_2 implements ActivityResultCallback {
+public final class ListenResultCallback implements ActivityResultCallback {
     public final ListenFragment fragment;
     public final int mode;
 
-    public a_2(ListenFragment fragment, int mode) {
+    public ListenResultCallback(ListenFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
