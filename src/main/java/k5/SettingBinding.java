@@ -13,36 +13,36 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evvatec.audiorecorderapp.R;
 
 /**
- * View binding of activity_setting, the settings screen of SettingActivity. The rows keep the
- * names that SettingActivity gives them; each row's label says what the SettingsOptionClickListener
- * case wired to it does (qualityRow goes back, bitrateRow opens the recording quality, ...).
- * adRow1 to adRow4 are the premium badges that hide once paid.
+ * View binding of activity_setting, the settings screen of SettingActivity. Each row is named
+ * after its label and the SettingsOptionClickListener case wired to it (backRow goes back,
+ * recordingQualityRow opens the recording quality, ...). premiumBadge1 to premiumBadge4 are the
+ * premium badges that hide once paid.
  */
 public final class SettingBinding {
     public final LinearLayout root;
     public final IncludedToolbarBinding adsInclude;
-    public final LinearLayout qualityRow;
-    public final LinearLayout bitrateRow;
+    public final LinearLayout backRow;
+    public final LinearLayout recordingQualityRow;
+    public final LinearLayout outputFormatRow;
     public final LinearLayout samplingRateRow;
+    public final LinearLayout bitrateRow;
     public final LinearLayout audioTrackRow;
     public final LinearLayout recordingModeRow;
-    public final LinearLayout themeRow;
-    public final LinearLayout outputFormatRow;
     public final LinearLayout proRow;
-    public final LinearLayout afterCallRow;
+    public final LinearLayout languageRow;
+    public final LinearLayout themeRow;
     public final LinearLayout pinRow;
-    public final LinearLayout aboutRow;
-    public final LinearLayout rateRow;
-    public final LinearLayout shareRow;
-    public final LinearLayout privacyRow;
+    public final LinearLayout driveBackupRow;
     public final LinearLayout feedbackRow;
-    public final LinearLayout moreAppsRow;
+    public final LinearLayout shareRow;
+    public final LinearLayout rateRow;
+    public final LinearLayout privacyRow;
     public final LinearLayout permissionBannerRow;
     public final LinearLayout afterCallScreenRow;
-    public final ImageView adRow1;
-    public final ImageView adRow2;
-    public final ImageView adRow3;
-    public final ImageView adRow4;
+    public final ImageView premiumBadge1;
+    public final ImageView premiumBadge2;
+    public final ImageView premiumBadge3;
+    public final ImageView premiumBadge4;
     public final TextView recordingQualityText;
     public final TextView recordingModeText;
     public final TextView themeText;
@@ -58,31 +58,31 @@ public final class SettingBinding {
     public final SwitchCompat afterCallCheck;
     public final SwitchCompat popupSavingCheck;
 
-    public SettingBinding(LinearLayout root, IncludedToolbarBinding adsInclude, LinearLayout qualityRow, LinearLayout bitrateRow, LinearLayout samplingRateRow, LinearLayout audioTrackRow, LinearLayout recordingModeRow, LinearLayout themeRow, LinearLayout outputFormatRow, LinearLayout proRow, LinearLayout afterCallRow, LinearLayout pinRow, LinearLayout aboutRow, LinearLayout rateRow, LinearLayout shareRow, LinearLayout privacyRow, LinearLayout feedbackRow, LinearLayout moreAppsRow, LinearLayout permissionBannerRow, LinearLayout afterCallScreenRow, ImageView adRow1, ImageView adRow2, ImageView adRow3, ImageView adRow4, TextView recordingQualityText, TextView recordingModeText, TextView themeText, TextView bitrateText, TextView outputFormatText, TextView samplingRateText, TextView audioTrackText, TextView languageText, TextView pinText, SwitchCompat silenceDetectCheck, SwitchCompat screenOnCheck, SwitchCompat pauseCallCheck, SwitchCompat afterCallCheck, SwitchCompat popupSavingCheck) {
+    public SettingBinding(LinearLayout root, IncludedToolbarBinding adsInclude, LinearLayout backRow, LinearLayout recordingQualityRow, LinearLayout outputFormatRow, LinearLayout samplingRateRow, LinearLayout bitrateRow, LinearLayout audioTrackRow, LinearLayout recordingModeRow, LinearLayout proRow, LinearLayout languageRow, LinearLayout themeRow, LinearLayout pinRow, LinearLayout driveBackupRow, LinearLayout feedbackRow, LinearLayout shareRow, LinearLayout rateRow, LinearLayout privacyRow, LinearLayout permissionBannerRow, LinearLayout afterCallScreenRow, ImageView premiumBadge1, ImageView premiumBadge2, ImageView premiumBadge3, ImageView premiumBadge4, TextView recordingQualityText, TextView recordingModeText, TextView themeText, TextView bitrateText, TextView outputFormatText, TextView samplingRateText, TextView audioTrackText, TextView languageText, TextView pinText, SwitchCompat silenceDetectCheck, SwitchCompat screenOnCheck, SwitchCompat pauseCallCheck, SwitchCompat afterCallCheck, SwitchCompat popupSavingCheck) {
         this.root = root;
         this.adsInclude = adsInclude;
-        this.qualityRow = qualityRow;
-        this.bitrateRow = bitrateRow;
+        this.backRow = backRow;
+        this.recordingQualityRow = recordingQualityRow;
+        this.outputFormatRow = outputFormatRow;
         this.samplingRateRow = samplingRateRow;
+        this.bitrateRow = bitrateRow;
         this.audioTrackRow = audioTrackRow;
         this.recordingModeRow = recordingModeRow;
-        this.themeRow = themeRow;
-        this.outputFormatRow = outputFormatRow;
         this.proRow = proRow;
-        this.afterCallRow = afterCallRow;
+        this.languageRow = languageRow;
+        this.themeRow = themeRow;
         this.pinRow = pinRow;
-        this.aboutRow = aboutRow;
-        this.rateRow = rateRow;
-        this.shareRow = shareRow;
-        this.privacyRow = privacyRow;
+        this.driveBackupRow = driveBackupRow;
         this.feedbackRow = feedbackRow;
-        this.moreAppsRow = moreAppsRow;
+        this.shareRow = shareRow;
+        this.rateRow = rateRow;
+        this.privacyRow = privacyRow;
         this.permissionBannerRow = permissionBannerRow;
         this.afterCallScreenRow = afterCallScreenRow;
-        this.adRow1 = adRow1;
-        this.adRow2 = adRow2;
-        this.adRow3 = adRow3;
-        this.adRow4 = adRow4;
+        this.premiumBadge1 = premiumBadge1;
+        this.premiumBadge2 = premiumBadge2;
+        this.premiumBadge3 = premiumBadge3;
+        this.premiumBadge4 = premiumBadge4;
         this.recordingQualityText = recordingQualityText;
         this.recordingModeText = recordingModeText;
         this.themeText = themeText;
@@ -123,28 +123,28 @@ public final class SettingBinding {
         return new SettingBinding(
                 (LinearLayout) rootView,
                 IncludedToolbarBinding.bind(require(rootView, R.id.adsInclude)),
-                (LinearLayout) require(rootView, R.id.qualityRow),
-                (LinearLayout) require(rootView, R.id.bitrateRow),
+                (LinearLayout) require(rootView, R.id.backRow),
+                (LinearLayout) require(rootView, R.id.recordingQualityRow),
+                (LinearLayout) require(rootView, R.id.outputFormatRow),
                 (LinearLayout) require(rootView, R.id.samplingRateRow),
+                (LinearLayout) require(rootView, R.id.bitrateRow),
                 (LinearLayout) require(rootView, R.id.audioTrackRow),
                 (LinearLayout) require(rootView, R.id.recordingModeRow),
-                (LinearLayout) require(rootView, R.id.themeRow),
-                (LinearLayout) require(rootView, R.id.outputFormatRow),
                 (LinearLayout) require(rootView, R.id.proRow),
-                (LinearLayout) require(rootView, R.id.afterCallRow),
+                (LinearLayout) require(rootView, R.id.languageRow),
+                (LinearLayout) require(rootView, R.id.themeRow),
                 (LinearLayout) require(rootView, R.id.pinRow),
-                (LinearLayout) require(rootView, R.id.aboutRow),
-                (LinearLayout) require(rootView, R.id.rateRow),
-                (LinearLayout) require(rootView, R.id.shareRow),
-                (LinearLayout) require(rootView, R.id.privacyRow),
+                (LinearLayout) require(rootView, R.id.driveBackupRow),
                 (LinearLayout) require(rootView, R.id.feedbackRow),
-                (LinearLayout) require(rootView, R.id.moreAppsRow),
+                (LinearLayout) require(rootView, R.id.shareRow),
+                (LinearLayout) require(rootView, R.id.rateRow),
+                (LinearLayout) require(rootView, R.id.privacyRow),
                 (LinearLayout) require(rootView, R.id.permissionBannerRow),
                 (LinearLayout) require(rootView, R.id.afterCallScreenRow),
-                (ImageView) require(rootView, R.id.adRow1),
-                (ImageView) require(rootView, R.id.adRow2),
-                (ImageView) require(rootView, R.id.adRow3),
-                (ImageView) require(rootView, R.id.adRow4),
+                (ImageView) require(rootView, R.id.premiumBadge1),
+                (ImageView) require(rootView, R.id.premiumBadge2),
+                (ImageView) require(rootView, R.id.premiumBadge3),
+                (ImageView) require(rootView, R.id.premiumBadge4),
                 (TextView) require(rootView, R.id.recordingQualityText),
                 (TextView) require(rootView, R.id.recordingModeText),
                 (TextView) require(rootView, R.id.themeText),

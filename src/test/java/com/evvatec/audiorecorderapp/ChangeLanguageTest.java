@@ -49,7 +49,7 @@ public class ChangeLanguageTest {
     public void pickAndConfirmSavesAppliesAndSettingsShowsTheLanguage() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("English", ((TextView) settings.findViewById(R.id.languageText)).getText().toString());
-        settings.findViewById(R.id.afterCallRow).performClick();
+        settings.findViewById(R.id.languageRow).performClick();
         Intent intent = shadowOf(settings).getNextStartedActivity();
         Change_Language screen = Robolectric.buildActivity(Change_Language.class, intent).setup().get();
         ImageView french = screen.findViewById(R.id.frenchIcon);

@@ -266,7 +266,7 @@ public class DriveBackupTest {
     /** Settings' Drive row: unpaid it opens the premium screen; buying there opens the Drive screen. */
     private GoogleDriveActivity openDriveScreen() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.rateRow).performClick();
+        settings.findViewById(R.id.driveBackupRow).performClick();
         Intent next = buyPremium(settings);
         assertEquals(GoogleDriveActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(GoogleDriveActivity.class, next).setup().get();

@@ -63,7 +63,7 @@ public class PinLockJobTest {
     public void setPinFromSettings() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(settings.getString(R.string.not_set), text(settings, R.id.pinText));
-        settings.findViewById(R.id.aboutRow).performClick();
+        settings.findViewById(R.id.pinRow).performClick();
         Lock_First_Pin_Activity first = follow(settings, Lock_First_Pin_Activity.class);
         enter(first, "1234");
         Lock_Confirm_Pin_Activity confirm = follow(first, Lock_Confirm_Pin_Activity.class);
@@ -78,7 +78,7 @@ public class PinLockJobTest {
     public void changePinAsksForTheOldOneFirst() {
         setPin("1234");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.aboutRow).performClick();
+        settings.findViewById(R.id.pinRow).performClick();
         Lock_Final_Activity check = follow(settings, Lock_Final_Activity.class);
         assertEquals("LOCKKK", check.getIntent().getStringExtra("INTENTE_STRING"));
         enter(check, "1234");
@@ -147,7 +147,7 @@ public class PinLockJobTest {
     public void wrongPinAndMismatchedConfirmationAreRefused() {
         setPin("1234");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.aboutRow).performClick();
+        settings.findViewById(R.id.pinRow).performClick();
         Lock_Final_Activity check = follow(settings, Lock_Final_Activity.class);
         enter(check, "4321");
         assertEquals("PIN do not match. Try again.", ShadowToast.getTextOfLatestToast());

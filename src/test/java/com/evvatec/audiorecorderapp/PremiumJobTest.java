@@ -70,7 +70,7 @@ public class PremiumJobTest {
     @Test
     public void premiumScreenShowsPlansAndRefusesUnpaidPurchase() {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.aboutRow).performClick();
+        settings.findViewById(R.id.pinRow).performClick();
         PremiumActivity premium = follow(settings, PremiumActivity.class);
         assertEquals("$1.99", text(premium, R.id.tvFirstPlanPrice));
         assertEquals("$29.99", text(premium, R.id.tvSecondPlanPrice));
@@ -103,7 +103,7 @@ public class PremiumJobTest {
     @Test
     public void paidPurchaseUnlocksHiFiAndHidesPremiumRows() {
         SettingActivity settings = settings();
-        settings.findViewById(R.id.bitrateRow).performClick();
+        settings.findViewById(R.id.recordingQualityRow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option1).performClick();
         PremiumActivity premium = follow(settings, PremiumActivity.class);
         Purchases.setPaidForTest(true);
@@ -113,7 +113,7 @@ public class PremiumJobTest {
         SettingActivity after = follow(premium, SettingActivity.class);
         assertEquals(after.getString(R.string.hifi_quality), text(after, R.id.recordingQualityText));
         assertEquals("320kbps", text(after, R.id.bitrateText));
-        for (int id : new int[]{R.id.proRow, R.id.adRow1, R.id.adRow2, R.id.adRow3, R.id.adRow4}) {
+        for (int id : new int[]{R.id.proRow, R.id.premiumBadge1, R.id.premiumBadge2, R.id.premiumBadge3, R.id.premiumBadge4}) {
             assertEquals(View.GONE, after.findViewById(id).getVisibility());
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -151,14 +151,14 @@ public class PremiumJobTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Is_AfterCallScreen", 0).edit()
                 .putString("Is_AfterCallScreen", "true").commit();
         SettingActivity settings = settings();
-        settings.findViewById(R.id.aboutRow).performClick();
+        settings.findViewById(R.id.pinRow).performClick();
         assertOpensPremium(settings, "lockfunction");
-        settings.findViewById(R.id.rateRow).performClick();
+        settings.findViewById(R.id.driveBackupRow).performClick();
         assertOpensPremium(settings, "listenbackup");
-        settings.findViewById(R.id.bitrateRow).performClick();
+        settings.findViewById(R.id.recordingQualityRow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.option1).performClick();
         assertOpensPremium(settings, "recordingquality");
-        settings.findViewById(R.id.recordingModeRow).performClick();
+        settings.findViewById(R.id.bitrateRow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.Layout_320_bit_rate).performClick();
         assertOpensPremium(settings, "recordingquality");
         settings.findViewById(R.id.pauseCallCheck).performClick();

@@ -122,11 +122,11 @@ public class SettingsTest {
     public void recordingSettingsPickedSavedShownAndUsedByTheService() {
         SettingActivity s = openSettings();
         assertEquals("Medium", text(s, R.id.recordingQualityText));
-        pick(s, R.id.bitrateRow, R.id.option4);
-        pick(s, R.id.samplingRateRow, R.id.aac);
-        pick(s, R.id.audioTrackRow, R.id.sampling_rate_16);
-        pick(s, R.id.themeRow, R.id.stereo);
-        Dialog mode = pick(s, R.id.outputFormatRow, R.id.meeting_mode);
+        pick(s, R.id.recordingQualityRow, R.id.option4);
+        pick(s, R.id.outputFormatRow, R.id.aac);
+        pick(s, R.id.samplingRateRow, R.id.sampling_rate_16);
+        pick(s, R.id.audioTrackRow, R.id.stereo);
+        Dialog mode = pick(s, R.id.recordingModeRow, R.id.meeting_mode);
         assertFalse(mode.isShowing());
         assertEquals("Low", text(s, R.id.recordingQualityText));
         assertEquals("96kbps", text(s, R.id.bitrateText));
@@ -154,7 +154,7 @@ public class SettingsTest {
     @Test
     public void aPickIsOnlyStagedUntilOkAndCancelDropsIt() {
         SettingActivity s = openSettings();
-        Dialog channels = click(s, R.id.themeRow);
+        Dialog channels = click(s, R.id.audioTrackRow);
         click(channels, R.id.stereo);
         assertNull(prefs("Audio_Track").getString("Audio_Track", null));
         click(channels, R.id.tvCancel);
@@ -163,13 +163,13 @@ public class SettingsTest {
         assertNull(prefs("Audio_Track").getString("Audio_Track", null));
 
         // Reopened, the dialog checks the saved value, not the dropped pick; OK saves what it shows.
-        Dialog reopened = click(s, R.id.themeRow);
+        Dialog reopened = click(s, R.id.audioTrackRow);
         assertNotSame(channels, reopened);
         click(reopened, R.id.tvOk);
         assertEquals("Mono", prefs("Audio_Track").getString("Audio_Track", null));
         assertEquals("Mono", text(s, R.id.audioTrackText));
 
-        Dialog mode = click(s, R.id.outputFormatRow);
+        Dialog mode = click(s, R.id.recordingModeRow);
         click(mode, R.id.interview_mode);
         click(mode, R.id.tvCancel);
         assertEquals("Normal", text(s, R.id.recordingModeText));
@@ -179,12 +179,12 @@ public class SettingsTest {
     @Test
     public void qualityAndBitrateChangeAsAPair() {
         SettingActivity s = openSettings();
-        pick(s, R.id.recordingModeRow, R.id.Layout_256_bit_rate);
+        pick(s, R.id.bitrateRow, R.id.Layout_256_bit_rate);
         assertEquals("256kbps", text(s, R.id.bitrateText));
         assertEquals("High", text(s, R.id.recordingQualityText));
         assertEquals("High", prefs("Recording_Quality").getString("Recording_Quality", null));
 
-        pick(s, R.id.bitrateRow, R.id.option3);
+        pick(s, R.id.recordingQualityRow, R.id.option3);
         assertEquals("128kbps", prefs("Encoder_Bitrate").getString("Encoder_Bitrate", null));
         assertEquals("Medium", text(s, R.id.recordingQualityText));
     }
@@ -192,7 +192,7 @@ public class SettingsTest {
     @Test
     public void premiumPicksOpenThePremiumScreenWhenUnpaid() {
         SettingActivity s = openSettings();
-        Dialog quality = click(s, R.id.bitrateRow);
+        Dialog quality = click(s, R.id.recordingQualityRow);
         assertEquals(View.VISIBLE, quality.findViewById(R.id.iv).getVisibility());
         click(quality, R.id.option1);
         assertEquals(PremiumActivity.class.getName() + ":recordingquality", started(s));
@@ -200,7 +200,7 @@ public class SettingsTest {
         assertEquals("Medium", text(s, R.id.recordingQualityText));
         assertEquals("128kbps", prefs("Encoder_Bitrate").getString("Encoder_Bitrate", null));
 
-        Dialog bitrate = click(s, R.id.recordingModeRow);
+        Dialog bitrate = click(s, R.id.bitrateRow);
         click(bitrate, R.id.Layout_320_bit_rate);
         assertEquals(PremiumActivity.class.getName() + ":recordingquality", started(s));
         click(bitrate, R.id.tvOk);
@@ -209,9 +209,9 @@ public class SettingsTest {
         click(s, R.id.pauseCallCheck);
         assertEquals(PremiumActivity.class.getName() + ":duringcall", started(s));
         assertFalse(prefs("PauseDuringCall").contains("PauseDuringCall"));
-        click(s, R.id.aboutRow);
+        click(s, R.id.pinRow);
         assertEquals(PremiumActivity.class.getName() + ":lockfunction", started(s));
-        click(s, R.id.rateRow);
+        click(s, R.id.driveBackupRow);
         assertEquals(PremiumActivity.class.getName() + ":listenbackup", started(s));
         click(s, R.id.proRow);
         assertEquals(PremiumActivity.class.getName() + ":Setting", started(s));
@@ -229,12 +229,12 @@ public class SettingsTest {
     public void themeIsStagedThenSavedAndApplied() {
         SettingActivity s = openSettings();
         assertEquals("System default", text(s, R.id.themeText));
-        Dialog theme = click(s, R.id.pinRow);
+        Dialog theme = click(s, R.id.themeRow);
         click(theme, R.id.light_theme_);
         click(theme, R.id.tvCancel);
         assertFalse(prefs("DarkTheme").contains("DarkTheme"));
 
-        pick(s, R.id.pinRow, R.id.dark_theme_);
+        pick(s, R.id.themeRow, R.id.dark_theme_);
         assertEquals("dark", prefs("DarkTheme").getString("DarkTheme", null));
         assertEquals("dark", prefs("ThemePreference").getString("selected_theme", null));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -266,22 +266,22 @@ public class SettingsTest {
     public void rowsLinkOutAndOpenTheirScreens() {
         SettingActivity s = openSettings();
         String store = "details?id=" + s.getPackageName();
-        click(s, R.id.shareRow);
+        click(s, R.id.feedbackRow);
         Intent mail = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals("feedback@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        click(s, R.id.privacyRow);
+        click(s, R.id.shareRow);
         Intent share = shadowOf(s).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(store));
-        click(s, R.id.feedbackRow);
+        click(s, R.id.rateRow);
         assertEquals("market://" + store, shadowOf(s).getNextStartedActivity().getDataString());
 
         assertEquals("English", text(s, R.id.languageText));
-        click(s, R.id.afterCallRow);
+        click(s, R.id.languageRow);
         assertEquals(Change_Language.class.getName() + ":null", started(s));
-        click(s, R.id.qualityRow);
+        click(s, R.id.backRow);
         assertEquals(MainActivity.class.getName() + ":null", started(s));
         assertTrue(s.isFinishing());
     }
@@ -346,7 +346,7 @@ public class SettingsTest {
     public void privacyPageLoadsTheAddressAndShowsLoadErrors() {
         prefs("Privacy_Policy").edit().putString("Privacy_Policy", "https://example.org/privacy").apply();
         SettingActivity s = openSettings();
-        click(s, R.id.moreAppsRow);
+        click(s, R.id.privacyRow);
         ActivityPrivacyPolicy page = launch(ActivityPrivacyPolicy.class, shadowOf(s).getNextStartedActivity());
         assertEquals("https://example.org/privacy", shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.progressDialog.isShowing());
@@ -367,18 +367,18 @@ public class SettingsTest {
         idle();
         assertTrue(premium.isFinishing());
         SettingActivity s = openSettings();
-        for (int id : new int[] {R.id.adRow1, R.id.adRow2, R.id.adRow3, R.id.adRow4, R.id.proRow}) {
+        for (int id : new int[] {R.id.premiumBadge1, R.id.premiumBadge2, R.id.premiumBadge3, R.id.premiumBadge4, R.id.proRow}) {
             assertEquals(View.GONE, s.findViewById(id).getVisibility());
         }
-        pick(s, R.id.bitrateRow, R.id.option1);
+        pick(s, R.id.recordingQualityRow, R.id.option1);
         assertNull(shadowOf(s).getNextStartedActivity());
         assertEquals("Hi-Fi", text(s, R.id.recordingQualityText));
         assertEquals("320kbps", text(s, R.id.bitrateText));
         click(s, R.id.pauseCallCheck);
         assertTrue(prefs("PauseDuringCall").getBoolean("PauseDuringCall", false));
-        click(s, R.id.aboutRow);
+        click(s, R.id.pinRow);
         assertEquals(Lock_First_Pin_Activity.class.getName() + ":null", started(s));
-        click(s, R.id.rateRow);
+        click(s, R.id.driveBackupRow);
         assertEquals(GoogleDriveActivity.class.getName() + ":null", started(s));
     }
 }

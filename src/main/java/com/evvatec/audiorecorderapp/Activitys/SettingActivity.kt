@@ -252,16 +252,16 @@ class SettingActivity : AppCompatActivity() {
         if (AdsHelper.getPurchased(this)
                 .equals(true)
         ) {
-            getBinding().adRow1.visibility = View.GONE
-            getBinding().adRow2.visibility = View.GONE
-            getBinding().adRow3.visibility = View.GONE
-            getBinding().adRow4.visibility = View.GONE
+            getBinding().premiumBadge1.visibility = View.GONE
+            getBinding().premiumBadge2.visibility = View.GONE
+            getBinding().premiumBadge3.visibility = View.GONE
+            getBinding().premiumBadge4.visibility = View.GONE
             getBinding().proRow.visibility = View.GONE
         } else {
-            getBinding().adRow1.visibility = View.VISIBLE
-            getBinding().adRow2.visibility = View.VISIBLE
-            getBinding().adRow3.visibility = View.VISIBLE
-            getBinding().adRow4.visibility = View.VISIBLE
+            getBinding().premiumBadge1.visibility = View.VISIBLE
+            getBinding().premiumBadge2.visibility = View.VISIBLE
+            getBinding().premiumBadge3.visibility = View.VISIBLE
+            getBinding().premiumBadge4.visibility = View.VISIBLE
             getBinding().proRow.visibility = View.VISIBLE
         }
         val AfterCall = try {
@@ -279,15 +279,15 @@ class SettingActivity : AppCompatActivity() {
         } else {
             getBinding().afterCallScreenRow.visibility = View.GONE
         }
-        getBinding().qualityRow.setOnClickListener(SettingsOptionClickListener(this, 8))
-        getBinding().bitrateRow.setOnClickListener(SettingsOptionClickListener(this, 9))
-        getBinding().samplingRateRow.setOnClickListener(SettingsOptionClickListener(this, 10))
-        getBinding().audioTrackRow.setOnClickListener(SettingsOptionClickListener(this, 11))
-        getBinding().recordingModeRow.setOnClickListener(SettingsOptionClickListener(this, 12))
-        getBinding().themeRow.setOnClickListener(SettingsOptionClickListener(this, 13))
-        getBinding().outputFormatRow.setOnClickListener(SettingsOptionClickListener(this, 14))
+        getBinding().backRow.setOnClickListener(SettingsOptionClickListener(this, 8))
+        getBinding().recordingQualityRow.setOnClickListener(SettingsOptionClickListener(this, 9))
+        getBinding().outputFormatRow.setOnClickListener(SettingsOptionClickListener(this, 10))
+        getBinding().samplingRateRow.setOnClickListener(SettingsOptionClickListener(this, 11))
+        getBinding().bitrateRow.setOnClickListener(SettingsOptionClickListener(this, 12))
+        getBinding().audioTrackRow.setOnClickListener(SettingsOptionClickListener(this, 13))
+        getBinding().recordingModeRow.setOnClickListener(SettingsOptionClickListener(this, 14))
         getBinding().proRow.setOnClickListener(SettingsOptionClickListener(this, 15))
-        getBinding().afterCallRow.setOnClickListener(SettingsOptionClickListener(this, 16))
+        getBinding().languageRow.setOnClickListener(SettingsOptionClickListener(this, 16))
         getBinding().silenceDetectCheck.isChecked = try {
             getSharedPreferences("Silence_Detect", MODE_PRIVATE).getBoolean(
                 "Silence_Detect", false
@@ -319,7 +319,7 @@ class SettingActivity : AppCompatActivity() {
             true
         }
         getBinding().popupSavingCheck.setOnClickListener(SettingsOptionClickListener(this, 23))
-        getBinding().pinRow.setOnClickListener(SettingsOptionClickListener(this, 0))
+        getBinding().themeRow.setOnClickListener(SettingsOptionClickListener(this, 0))
         // Any non-null stored PIN counts as set.
         if (AdsHelper.getPin(this) == null) {
             getBinding().pinText.setText(getString(R.string.not_set))
@@ -327,17 +327,17 @@ class SettingActivity : AppCompatActivity() {
             getBinding().pinText.setText(getString(R.string.already_set))
         }
 
-        getBinding().aboutRow.setOnClickListener(SettingsOptionClickListener(this, 1))
+        getBinding().pinRow.setOnClickListener(SettingsOptionClickListener(this, 1))
 
-        getBinding().rateRow.setOnClickListener(SettingsOptionClickListener(this, 2))
+        getBinding().driveBackupRow.setOnClickListener(SettingsOptionClickListener(this, 2))
 
-        getBinding().shareRow.setOnClickListener(SettingsOptionClickListener(this, 3))
+        getBinding().feedbackRow.setOnClickListener(SettingsOptionClickListener(this, 3))
 
-        getBinding().privacyRow.setOnClickListener(SettingsOptionClickListener(this, 4))
+        getBinding().shareRow.setOnClickListener(SettingsOptionClickListener(this, 4))
 
-        getBinding().feedbackRow.setOnClickListener(SettingsOptionClickListener(this, 5))
+        getBinding().rateRow.setOnClickListener(SettingsOptionClickListener(this, 5))
 
-        getBinding().moreAppsRow.setOnClickListener(SettingsOptionClickListener(this, 6))
+        getBinding().privacyRow.setOnClickListener(SettingsOptionClickListener(this, 6))
 
         // The banner is also recomputed in onResume.
         if (!hasAllPermissions()) {
