@@ -1,6 +1,6 @@
 package app.language.listeners;
 
-import viewhelpers.ViewTextHelper;
+import util.ImageLoader;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -32,16 +32,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
             case 0:
                 // Ten options are restyled in each case. An option added to the binding must be
                 // added to every case, or it keeps whatever drawable it last had.
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231094, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 // Each tap overwrites languageCode, so the last option tapped is what the done
                 // button (case 3) acts on.
                 l.languageCode = "de";
@@ -69,16 +69,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Indonesian, code "in".
             case 1:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231094, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "in";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -98,16 +98,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Arabic, code "ar".
             case 2:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231094, l.binding.arabicOption);
                 l.languageCode = "ar";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -182,16 +182,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Hindi, code "hi".
             case 6:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231094, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "hi";
                 l.englishClickCount = 0;
                 l.portugueseClickCount = 0;
@@ -211,16 +211,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Portuguese, code "pt".
             case 7:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231094, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "pt";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -240,16 +240,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for French, code "fr".
             case 8:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231094, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "fr";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -269,16 +269,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Spanish, code "es".
             case 9:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231094, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "es";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -298,16 +298,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Same pattern as case 0, for Italian, code "it".
             case 10:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231094, l.binding.italianOption);
+                ImageLoader.load(l, 2131231095, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "it";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;
@@ -327,16 +327,16 @@ public final class FirstSelectClickListener implements View.OnClickListener {
                 break;
             // Any index not listed, including negatives, taps Turkish, code "tr".
             default:
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.englishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.hindiOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.frenchOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.portugueseOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.spanishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.italianOption);
-                ViewTextHelper.applyDrawable(l, 2131231094, l.binding.turkishOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.germanOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.indonesianOption);
-                ViewTextHelper.applyDrawable(l, 2131231095, l.binding.arabicOption);
+                ImageLoader.load(l, 2131231095, l.binding.englishOption);
+                ImageLoader.load(l, 2131231095, l.binding.hindiOption);
+                ImageLoader.load(l, 2131231095, l.binding.frenchOption);
+                ImageLoader.load(l, 2131231095, l.binding.portugueseOption);
+                ImageLoader.load(l, 2131231095, l.binding.spanishOption);
+                ImageLoader.load(l, 2131231095, l.binding.italianOption);
+                ImageLoader.load(l, 2131231094, l.binding.turkishOption);
+                ImageLoader.load(l, 2131231095, l.binding.germanOption);
+                ImageLoader.load(l, 2131231095, l.binding.indonesianOption);
+                ImageLoader.load(l, 2131231095, l.binding.arabicOption);
                 l.languageCode = "tr";
                 l.englishClickCount = 0;
                 l.hindiClickCount = 0;

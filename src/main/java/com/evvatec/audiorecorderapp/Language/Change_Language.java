@@ -7,7 +7,7 @@ import helpers.ShimmerBinding;
 import util.LanguagePrefs;
 
 import insets.InsetsListener;
-import ui.ViewTextHelper;
+import util.ImageLoader;
 
 import util.CloseableUtils;
 
@@ -372,143 +372,143 @@ public class Change_Language extends BaseAppCompatActivity {
      * one of these methods.
      */
     public final void updateEnglishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
 
     }
 
     public final void updateHindiSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updatePortugueseSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateFrenchSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateSpanishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateItalianSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateTurkishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateGermanSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateIndonesianSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateArabicSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.arabicIcon);
 
     }
 
