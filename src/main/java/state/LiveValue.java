@@ -21,13 +21,6 @@ public final class LiveValue extends MutableLiveData<Object> {
         super(Boolean.valueOf(initial != 0));
     }
 
-    /**
-     * The current value, or null before the first update.
-     */
-    public final Object d() {
-        return getValue();
-    }
-
     public final void update(Object value) {
         setValue(value);
     }

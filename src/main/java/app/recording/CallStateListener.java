@@ -29,7 +29,7 @@ public final class CallStateListener extends PhoneStateListener {
             // sent only when the recording has started.
             if (state == 1 || state == 2) {
                 Log.d("CALLSTATE101", "onCallStateChanged:CALL_STATE_RINGING ");
-                if (Intrinsics.areEqual(RecordingState.startState.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(RecordingState.startState.getValue(), Boolean.TRUE)) {
                     Intent intent = fragment.serviceIntent;
                     if (intent != null) {
                         intent.setAction("PAUSE_RECORDING");
@@ -39,10 +39,10 @@ public final class CallStateListener extends PhoneStateListener {
             }
         } else {
             Log.d("CALLSTATE101", "onCallStateChanged:CALL_STATE_IDLE ");
-            Object started = RecordingState.startState.d();
+            Object started = RecordingState.startState.getValue();
             Boolean yes = Boolean.TRUE;
             // A resume is sent only when startState and stopState are both true.
-            if (Intrinsics.areEqual(started, yes) && Intrinsics.areEqual(RecordingState.stopState.d(), yes)) {
+            if (Intrinsics.areEqual(started, yes) && Intrinsics.areEqual(RecordingState.stopState.getValue(), yes)) {
                 Intent intent = fragment.serviceIntent;
                 if (intent != null) {
                     intent.setAction("RESUME_RECORDING");

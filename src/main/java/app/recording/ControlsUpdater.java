@@ -67,7 +67,7 @@ public final class ControlsUpdater implements b9.k_2 {
                 // options and actions. On false (the recording ended) the icon resets to start and
                 // neither status label shows.
                 if (((Boolean) obj).booleanValue()) {
-                    if (c9.k_2.a(RecordingState.stopState.d(), Boolean.TRUE)) {
+                    if (c9.k_2.a(RecordingState.stopState.getValue(), Boolean.TRUE)) {
                         Log.d("TRACEI00", "onCreateView:-------->1 ");
                         final RecordingBinding recordingBinding2 = this.fragment.binding;
                         if (recordingBinding2 == null) {
@@ -174,7 +174,7 @@ public final class ControlsUpdater implements b9.k_2 {
                         throw null;
                     }
                     ((ImageView) recordingBinding15.ivStartPause).setImageResource(R.drawable.ic_start);
-                } else if (c9.k_2.a(RecordingState.startState.d(), Boolean.TRUE)) {
+                } else if (c9.k_2.a(RecordingState.startState.getValue(), Boolean.TRUE)) {
                     Log.d("TRACEI00", "onCreateView:-------->4 ");
                     final RecordingBinding recordingBinding16 = this.fragment.binding;
                     if (recordingBinding16 == null) {

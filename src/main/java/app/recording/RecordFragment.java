@@ -93,7 +93,7 @@ public final class RecordFragment extends androidx.fragment.app.l_2 {
         binding.ivSave.setOnClickListener(new RecordingButtonListener(this, 1));
         binding.ivDiscard.setOnClickListener(new RecordingButtonListener(this, 2));
 
-        if (Boolean.TRUE.equals(RecordingState.startState.d())) {
+        if (Boolean.TRUE.equals(RecordingState.startState.getValue())) {
             // A recording outlived the last view: its amplitude loop ran on the old visualizer.
             serviceIntent.setAction("RESTART_VISUALIZER");
             requireActivity().startService(serviceIntent);
@@ -116,11 +116,11 @@ public final class RecordFragment extends androidx.fragment.app.l_2 {
      * Record when nothing is recording, else pause or resume.
      */
     public final void onStartPauseClick(View view) {
-        if (!Boolean.TRUE.equals(RecordingState.startState.d())) {
+        if (!Boolean.TRUE.equals(RecordingState.startState.getValue())) {
             new RecordingButtonListener(this, 0).onClick(view);
             return;
         }
-        serviceIntent.setAction(Boolean.TRUE.equals(RecordingState.stopState.d()) ? "RESUME_RECORDING" : "PAUSE_RECORDING");
+        serviceIntent.setAction(Boolean.TRUE.equals(RecordingState.stopState.getValue()) ? "RESUME_RECORDING" : "PAUSE_RECORDING");
         requireActivity().startService(serviceIntent);
     }
 
