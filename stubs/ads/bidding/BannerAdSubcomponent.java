@@ -8,6 +8,6 @@ public class BannerAdSubcomponent extends AdSubcomponent {
         return null;
     }
 
-    public BannerAdSubcomponent(AppComponent arg0, BannerAdComponent arg1, ArgumentBundle arg2, IncludedToolbarBinding arg3) {
+    public BannerAdSubcomponent(AppComponent arg0, BannerAdComponent arg1, ArgumentBundle arg2, LayoutAdsBinding arg3) {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import ads.bidding.IncludedToolbarBinding;
+import ads.bidding.LayoutAdsBinding;
 import com.evvatec.audiorecorderapp.R;
 import com.masoudss.lib.WaveformSeekBar;
 import com.visualizer.amplitude.AudioRecordView;
@@ -22,7 +22,7 @@ public final class FullScreenBinding {
     public final RelativeLayout root;
     public final TextView tagCategoryText;
     public final ImageView playPauseButton;
-    public final IncludedToolbarBinding includedToolbar;
+    public final LayoutAdsBinding includedToolbar;
     public final ImageView backButton;
     public final ImageView favouriteButton;
     public final ImageView rewindButton;
@@ -39,7 +39,7 @@ public final class FullScreenBinding {
     public final View divider;
     public final WaveformSeekBar waveformSeekBar;
 
-    public FullScreenBinding(RelativeLayout root, TextView tagCategoryText, ImageView playPauseButton, IncludedToolbarBinding includedToolbar, ImageView backButton, ImageView favouriteButton, ImageView rewindButton, ImageView forwardButton, ImageView closeButton, ImageView trimButton, ImageView loopButton, AudioRecordView visualizerView, SeekBar seekBar, TextView fileNameText, TextView speedLabel, TextView currentTimeText, TextView durationText, View divider, WaveformSeekBar waveformSeekBar) {
+    public FullScreenBinding(RelativeLayout root, TextView tagCategoryText, ImageView playPauseButton, LayoutAdsBinding includedToolbar, ImageView backButton, ImageView favouriteButton, ImageView rewindButton, ImageView forwardButton, ImageView closeButton, ImageView trimButton, ImageView loopButton, AudioRecordView visualizerView, SeekBar seekBar, TextView fileNameText, TextView speedLabel, TextView currentTimeText, TextView durationText, View divider, WaveformSeekBar waveformSeekBar) {
         this.root = root;
         this.tagCategoryText = tagCategoryText;
         this.playPauseButton = playPauseButton;
@@ -87,7 +87,7 @@ public final class FullScreenBinding {
                 (RelativeLayout) rootView,
                 (TextView) require(rootView, R.id.tagCategoryText),
                 (ImageView) require(rootView, R.id.playPauseButton),
-                IncludedToolbarBinding.bind(require(rootView, R.id.adsInclude)),
+                LayoutAdsBinding.bind(require(rootView, R.id.adsInclude)),
                 (ImageView) require(rootView, R.id.backButton),
                 (ImageView) require(rootView, R.id.favouriteButton),
                 (ImageView) require(rootView, R.id.rewindButton),

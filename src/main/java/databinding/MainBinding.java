@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import ads.bidding.IncludedToolbarBinding;
+import ads.bidding.LayoutAdsBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.evvatec.audiorecorderapp.R;
 import com.google.android.material.tabs.TabLayout;
@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class MainBinding {
     public RelativeLayout root;
-    public IncludedToolbarBinding toolbar;
+    public LayoutAdsBinding toolbar;
     public ImageView backBtn;
     public ImageView menuIcon;
     public TabLayout tabLayout;
@@ -55,7 +55,7 @@ public final class MainBinding {
         require(rootView, R.id.txttitle);
         MainBinding binding = new MainBinding();
         binding.root = (RelativeLayout) rootView;
-        binding.toolbar = IncludedToolbarBinding.bind(require(rootView, R.id.toolbar));
+        binding.toolbar = LayoutAdsBinding.bind(require(rootView, R.id.toolbar));
         binding.backBtn = (ImageView) require(rootView, R.id.btnback);
         binding.menuIcon = (ImageView) require(rootView, R.id.Menu);
         binding.tabLayout = (TabLayout) require(rootView, R.id.tabLayout);

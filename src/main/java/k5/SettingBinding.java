@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import ads.bidding.IncludedToolbarBinding;
+import ads.bidding.LayoutAdsBinding;
 import androidx.appcompat.widget.SwitchCompat;
 import com.evvatec.audiorecorderapp.R;
 
@@ -20,7 +20,7 @@ import com.evvatec.audiorecorderapp.R;
  */
 public final class SettingBinding {
     public final LinearLayout root;
-    public final IncludedToolbarBinding adsInclude;
+    public final LayoutAdsBinding adsInclude;
     public final LinearLayout backRow;
     public final LinearLayout recordingQualityRow;
     public final LinearLayout outputFormatRow;
@@ -58,7 +58,7 @@ public final class SettingBinding {
     public final SwitchCompat afterCallCheck;
     public final SwitchCompat popupSavingCheck;
 
-    public SettingBinding(LinearLayout root, IncludedToolbarBinding adsInclude, LinearLayout backRow, LinearLayout recordingQualityRow, LinearLayout outputFormatRow, LinearLayout samplingRateRow, LinearLayout bitrateRow, LinearLayout audioTrackRow, LinearLayout recordingModeRow, LinearLayout proRow, LinearLayout languageRow, LinearLayout themeRow, LinearLayout pinRow, LinearLayout driveBackupRow, LinearLayout feedbackRow, LinearLayout shareRow, LinearLayout rateRow, LinearLayout privacyRow, LinearLayout permissionBannerRow, LinearLayout afterCallScreenRow, ImageView premiumBadge1, ImageView premiumBadge2, ImageView premiumBadge3, ImageView premiumBadge4, TextView recordingQualityText, TextView recordingModeText, TextView themeText, TextView bitrateText, TextView outputFormatText, TextView samplingRateText, TextView audioTrackText, TextView languageText, TextView pinText, SwitchCompat silenceDetectCheck, SwitchCompat screenOnCheck, SwitchCompat pauseCallCheck, SwitchCompat afterCallCheck, SwitchCompat popupSavingCheck) {
+    public SettingBinding(LinearLayout root, LayoutAdsBinding adsInclude, LinearLayout backRow, LinearLayout recordingQualityRow, LinearLayout outputFormatRow, LinearLayout samplingRateRow, LinearLayout bitrateRow, LinearLayout audioTrackRow, LinearLayout recordingModeRow, LinearLayout proRow, LinearLayout languageRow, LinearLayout themeRow, LinearLayout pinRow, LinearLayout driveBackupRow, LinearLayout feedbackRow, LinearLayout shareRow, LinearLayout rateRow, LinearLayout privacyRow, LinearLayout permissionBannerRow, LinearLayout afterCallScreenRow, ImageView premiumBadge1, ImageView premiumBadge2, ImageView premiumBadge3, ImageView premiumBadge4, TextView recordingQualityText, TextView recordingModeText, TextView themeText, TextView bitrateText, TextView outputFormatText, TextView samplingRateText, TextView audioTrackText, TextView languageText, TextView pinText, SwitchCompat silenceDetectCheck, SwitchCompat screenOnCheck, SwitchCompat pauseCallCheck, SwitchCompat afterCallCheck, SwitchCompat popupSavingCheck) {
         this.root = root;
         this.adsInclude = adsInclude;
         this.backRow = backRow;
@@ -122,7 +122,7 @@ public final class SettingBinding {
     public static SettingBinding bind(View rootView) {
         return new SettingBinding(
                 (LinearLayout) rootView,
-                IncludedToolbarBinding.bind(require(rootView, R.id.adsInclude)),
+                LayoutAdsBinding.bind(require(rootView, R.id.adsInclude)),
                 (LinearLayout) require(rootView, R.id.backRow),
                 (LinearLayout) require(rootView, R.id.recordingQualityRow),
                 (LinearLayout) require(rootView, R.id.outputFormatRow),

@@ -238,7 +238,7 @@ public final class BannerRtbAdapterWrapper implements AdLoaderContract {
                 // Only the first response size is used. An empty adSizes list throws
                 // IndexOutOfBoundsException here.
                 ResponseAdSize adSize = (ResponseAdSize) adRequestData.adSizes.get(0);
-                IncludedToolbarBinding bannerModule = new IncludedToolbarBinding(view, null, callback, adSize);
+                LayoutAdsBinding bannerModule = new LayoutAdsBinding(view, null, callback, adSize);
 
                 BannerAdComponent extendedComponent = (BannerAdComponent) source;
                 AppComponent presentationDagger = extendedComponent.appComponent;

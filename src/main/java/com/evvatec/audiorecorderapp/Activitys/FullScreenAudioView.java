@@ -1,6 +1,6 @@
 package com.evvatec.audiorecorderapp.Activitys;
 
-import ads.bidding.IncludedToolbarBinding;
+import ads.bidding.LayoutAdsBinding;
 
 import adsdk.AdRequestBuilder;
 import adsdk.AdRequestCallback;
@@ -361,7 +361,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             missingId = 2131362172;
             View includedToolbarView = ViewLookup.findChildViewById(rootView, 2131362172);
             if (includedToolbarView == null) break inflate;
-            IncludedToolbarBinding includedToolbar = IncludedToolbarBinding.bind(includedToolbarView);
+            LayoutAdsBinding includedToolbar = LayoutAdsBinding.bind(includedToolbarView);
             missingId = 2131362208;
             ImageView backButton = (ImageView) ViewLookup.findChildViewById(rootView, 2131362208);
             if (backButton == null) break inflate;

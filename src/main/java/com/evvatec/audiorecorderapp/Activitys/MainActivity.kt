@@ -1,6 +1,6 @@
 package com.evvatec.audiorecorderapp.Activitys
 
-import ads.bidding.IncludedToolbarBinding
+import ads.bidding.LayoutAdsBinding
 
 import V.o0_2
 import V.p0_2
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity() {
         val binding1 = layoutInflater.inflate(R.layout.activity_main, null, false)
         val includedToolbarRoot = ViewBindings.findChildViewById<View>(binding1, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.toolbar))
-        val toolbar = IncludedToolbarBinding.bind(includedToolbarRoot)
+        val toolbar = LayoutAdsBinding.bind(includedToolbarRoot)
 
         val backBtn = ViewBindings.findChildViewById<ImageView>(binding1, R.id.btnback)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.btnback))

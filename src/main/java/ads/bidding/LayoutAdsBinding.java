@@ -15,13 +15,13 @@ import com.evvatec.audiorecorderapp.R;
  * activity_full_screen_audio_view include: adRoot (its root) holds the shimmer placeholder
  * shimmerFrame, the banner container bannerContainer and the native ad frame nativeFrame.
  */
-public final class IncludedToolbarBinding {
+public final class LayoutAdsBinding {
     public final RelativeLayout adRoot;
     public final FrameLayout shimmerFrame;
     public final LinearLayout bannerContainer;
     public final FrameLayout nativeFrame;
 
-    public IncludedToolbarBinding(RelativeLayout adRoot, FrameLayout shimmerFrame, LinearLayout bannerContainer, FrameLayout nativeFrame) {
+    public LayoutAdsBinding(RelativeLayout adRoot, FrameLayout shimmerFrame, LinearLayout bannerContainer, FrameLayout nativeFrame) {
         this.adRoot = adRoot;
         this.shimmerFrame = shimmerFrame;
         this.bannerContainer = bannerContainer;
@@ -37,7 +37,7 @@ public final class IncludedToolbarBinding {
     public Object bannerCallback;
     public Object bannerAdSize;
 
-    public IncludedToolbarBinding(View bannerView, Object bannerWebView, Object bannerCallback, Object bannerAdSize) {
+    public LayoutAdsBinding(View bannerView, Object bannerWebView, Object bannerCallback, Object bannerAdSize) {
         this(null, null, null, null);
         this.bannerView = bannerView;
         this.bannerWebView = bannerWebView;
@@ -49,11 +49,11 @@ public final class IncludedToolbarBinding {
         return adRoot;
     }
 
-    public static IncludedToolbarBinding inflate(LayoutInflater inflater) {
+    public static LayoutAdsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static IncludedToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static LayoutAdsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.layout_ads, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -65,8 +65,8 @@ public final class IncludedToolbarBinding {
      * Looks up every view of layout_ads in rootView; the first one missing throws
      * NullPointerException with its resource name.
      */
-    public static IncludedToolbarBinding bind(View rootView) {
-        return new IncludedToolbarBinding(
+    public static LayoutAdsBinding bind(View rootView) {
+        return new LayoutAdsBinding(
                 (RelativeLayout) rootView,
                 (FrameLayout) require(rootView, R.id.shimmerFrame),
                 (LinearLayout) require(rootView, R.id.bannerContainer),
