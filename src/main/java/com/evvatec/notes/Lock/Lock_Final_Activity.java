@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import clicks.ClickHandler;
+import clicks.PinCheckKeyClickListener;
 
 import app.ads2.AdsHelper;
 
@@ -161,17 +161,17 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                                                                                                 } else if (KotlinChecks.areEqual(intentString, "Unlock")) {
                                                                                                     this.filename = this.getIntent().getStringExtra("FILENAME");
                                                                                                 }
-                                                                                                ((LinearLayout) binding.key1).setOnClickListener(new ClickHandler(this, 4));
-                                                                                                ((LinearLayout) binding.key2).setOnClickListener(new ClickHandler(this, 5));
-                                                                                                ((LinearLayout) binding.key3).setOnClickListener(new ClickHandler(this, 6));
-                                                                                                ((LinearLayout) binding.key4).setOnClickListener(new ClickHandler(this, 7));
-                                                                                                ((LinearLayout) binding.key5).setOnClickListener(new ClickHandler(this, 8));
-                                                                                                ((LinearLayout) binding.key6).setOnClickListener(new ClickHandler(this, 9));
-                                                                                                ((LinearLayout) binding.key7).setOnClickListener(new ClickHandler(this, 10));
-                                                                                                ((LinearLayout) binding.key8).setOnClickListener(new ClickHandler(this, 0));
-                                                                                                ((LinearLayout) binding.key9).setOnClickListener(new ClickHandler(this, 1));
-                                                                                                ((LinearLayout) binding.key0).setOnClickListener(new ClickHandler(this, 2));
-                                                                                                ((ImageView) binding.keyBack).setOnClickListener(new ClickHandler(this, 3));
+                                                                                                ((LinearLayout) binding.key1).setOnClickListener(new PinCheckKeyClickListener(this, 4));
+                                                                                                ((LinearLayout) binding.key2).setOnClickListener(new PinCheckKeyClickListener(this, 5));
+                                                                                                ((LinearLayout) binding.key3).setOnClickListener(new PinCheckKeyClickListener(this, 6));
+                                                                                                ((LinearLayout) binding.key4).setOnClickListener(new PinCheckKeyClickListener(this, 7));
+                                                                                                ((LinearLayout) binding.key5).setOnClickListener(new PinCheckKeyClickListener(this, 8));
+                                                                                                ((LinearLayout) binding.key6).setOnClickListener(new PinCheckKeyClickListener(this, 9));
+                                                                                                ((LinearLayout) binding.key7).setOnClickListener(new PinCheckKeyClickListener(this, 10));
+                                                                                                ((LinearLayout) binding.key8).setOnClickListener(new PinCheckKeyClickListener(this, 0));
+                                                                                                ((LinearLayout) binding.key9).setOnClickListener(new PinCheckKeyClickListener(this, 1));
+                                                                                                ((LinearLayout) binding.key0).setOnClickListener(new PinCheckKeyClickListener(this, 2));
+                                                                                                ((ImageView) binding.keyBack).setOnClickListener(new PinCheckKeyClickListener(this, 3));
                                                                                                 return;
                                                                                             }
                                                                                         }

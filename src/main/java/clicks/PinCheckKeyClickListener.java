@@ -9,14 +9,14 @@ import com.evvatec.notes.Lock.Lock_Final_Activity;
  * 10, key8, key9 and key0 the kinds 0, 1 and 2, and its back key kind 3, which deletes the last
  * digit entered; every other kind enters its key's digit.
  */
-public final class ClickHandler implements View.OnClickListener {
+public final class PinCheckKeyClickListener implements View.OnClickListener {
     // The digit of each kind; kind 3 (the space) is the delete key.
     private static final String DIGITS = "890 1234567";
 
     public final Lock_Final_Activity activity;
     public final int kind;
 
-    public ClickHandler(Lock_Final_Activity activity, int kind) {
+    public PinCheckKeyClickListener(Lock_Final_Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
