@@ -44,7 +44,7 @@ import app.ads2.AdsHelper;
 
 import insets.InsetsListener;
 
-import tasks.PostedTask;
+import tasks.ShowCloseButtonTask;
 
 import views.ViewFinder;
 
@@ -214,7 +214,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
 
         getBinding().tvProLevel.setText(spannableStringProLevel);
 
-        (new Handler(Looper.getMainLooper())).postDelayed(new PostedTask(15, this), 2000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ShowCloseButtonTask(15, this), 2000L);
 
 
 

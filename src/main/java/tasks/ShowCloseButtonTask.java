@@ -5,11 +5,11 @@ import android.view.View;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
 
 /** Posted by the premium screen: after its delay the close button shows. */
-public final class PostedTask implements Runnable {
+public final class ShowCloseButtonTask implements Runnable {
     public final int mode;
     public final PremiumActivity activity;
 
-    public PostedTask(int mode, PremiumActivity activity) {
+    public ShowCloseButtonTask(int mode, PremiumActivity activity) {
         this.mode = mode;
         this.activity = activity;
     }
