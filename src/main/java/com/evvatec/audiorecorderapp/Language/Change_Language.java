@@ -35,7 +35,7 @@ import com.evvatec.audiorecorderapp.Ads.App;
 import app.ads2.AdsHelper;
 import app.language.listeners.LanguageOptionListener;
 
-import observers.StateObserver;
+import observers.ChangeLanguageAdObserver;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
@@ -263,7 +263,7 @@ public class Change_Language extends BaseAppCompatActivity {
         // current value synchronously.
         setAppLocale(this.languagePrefs.getLanguage());
 
-        ((App)getApplication()).lifecycleTracker.observe(this, new StateObserver(2, this));
+        ((App)getApplication()).lifecycleTracker.observe(this, new ChangeLanguageAdObserver(2, this));
 
         // Set initial selection based on current language
         if(languagePrefs.getLanguage().equals("en")) {

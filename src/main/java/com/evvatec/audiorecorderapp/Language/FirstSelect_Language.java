@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.LanguageObserver;
+import callbacks.FirstSelectAdObserver;
 
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
@@ -473,7 +473,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     AnimatorUpdateHandler animatorUpdateListener = new AnimatorUpdateHandler(3, this);
                                                                                                                                                                     ofFloat.addUpdateListener(animatorUpdateListener);
                                                                                                                                                                     ofFloat.start();
-                                                                                                                                                                    ((App) getApplication()).lifecycleTracker.observe(this, new LanguageObserver(3, this));
+                                                                                                                                                                    ((App) getApplication()).lifecycleTracker.observe(this, new FirstSelectAdObserver(3, this));
                                                                                                                                                                     applyIcons();
                                                                                                                                                                     // The default until a row listener changes it, so a
                                                                                                                                                                     // selection applied without tapping any row uses

@@ -9,11 +9,11 @@ import com.evvatec.audiorecorderapp.Language.Change_Language;
  * Observes App.lifecycleTracker for the change-language screen: each change (the remote settings
  * arrived) refreshes the screen's ad area.
  */
-public final class StateObserver implements Observer<Object>, ActivityResultCallback<Object> {
+public final class ChangeLanguageAdObserver implements Observer<Object>, ActivityResultCallback<Object> {
     public final int mode;
     public final Change_Language activity;
 
-    public StateObserver(int mode, Change_Language activity) {
+    public ChangeLanguageAdObserver(int mode, Change_Language activity) {
         this.mode = mode;
         this.activity = activity;
     }
