@@ -17,6 +17,6 @@ public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float alpha = (Float) animation.getAnimatedValue();
-        activity.binding.option3.setAlpha(alpha);
+        activity.binding.doneButton.setAlpha(alpha);
     }
 }

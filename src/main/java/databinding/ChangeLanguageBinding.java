@@ -14,14 +14,14 @@ import helpers.ShimmerBinding;
 
 /**
  * View binding of activity_change_language (layout 2131558429), the language screen of
- * Change_Language. optionN is the control that Change_Language gives LanguageOptionListener N:
- * option3 applies, option4 goes back, the others pick a language.
+ * Change_Language. Each control is named for what its LanguageOptionListener does: doneButton
+ * (3) applies, backArrow (4) goes back, each language row (the others) picks its language.
  */
 public final class ChangeLanguageBinding {
     public final RelativeLayout root;
-    public final ImageView option3;
+    public final ImageView doneButton;
     public final ImageView arabicIcon;
-    public final ImageView option4;
+    public final ImageView backArrow;
     public final ImageView englishIcon;
     public final ImageView frenchIcon;
     public final ImageView germanIcon;
@@ -32,22 +32,22 @@ public final class ChangeLanguageBinding {
     public final ImageView spanishIcon;
     public final ImageView turkishIcon;
     public final View divider;
-    public final LinearLayout option2;
-    public final LinearLayout option5;
-    public final LinearLayout option8;
-    public final LinearLayout option0;
-    public final LinearLayout option6;
-    public final LinearLayout option1;
-    public final LinearLayout option10;
-    public final LinearLayout option7;
-    public final LinearLayout option9;
-    public final LinearLayout option11;
+    public final LinearLayout arabicRow;
+    public final LinearLayout englishRow;
+    public final LinearLayout frenchRow;
+    public final LinearLayout germanRow;
+    public final LinearLayout hindiRow;
+    public final LinearLayout indonesianRow;
+    public final LinearLayout italianRow;
+    public final LinearLayout portugueseRow;
+    public final LinearLayout spanishRow;
+    public final LinearLayout turkishRow;
 
-    public ChangeLanguageBinding(RelativeLayout root, ImageView option3, ImageView arabicIcon, ImageView option4, ImageView englishIcon, ImageView frenchIcon, ImageView germanIcon, ImageView hindiIcon, ImageView indonesianIcon, ImageView italianIcon, ImageView portugueseIcon, ImageView spanishIcon, ImageView turkishIcon, View divider, LinearLayout option2, LinearLayout option5, LinearLayout option8, LinearLayout option0, LinearLayout option6, LinearLayout option1, LinearLayout option10, LinearLayout option7, LinearLayout option9, LinearLayout option11) {
+    public ChangeLanguageBinding(RelativeLayout root, ImageView doneButton, ImageView arabicIcon, ImageView backArrow, ImageView englishIcon, ImageView frenchIcon, ImageView germanIcon, ImageView hindiIcon, ImageView indonesianIcon, ImageView italianIcon, ImageView portugueseIcon, ImageView spanishIcon, ImageView turkishIcon, View divider, LinearLayout arabicRow, LinearLayout englishRow, LinearLayout frenchRow, LinearLayout germanRow, LinearLayout hindiRow, LinearLayout indonesianRow, LinearLayout italianRow, LinearLayout portugueseRow, LinearLayout spanishRow, LinearLayout turkishRow) {
         this.root = root;
-        this.option3 = option3;
+        this.doneButton = doneButton;
         this.arabicIcon = arabicIcon;
-        this.option4 = option4;
+        this.backArrow = backArrow;
         this.englishIcon = englishIcon;
         this.frenchIcon = frenchIcon;
         this.germanIcon = germanIcon;
@@ -58,16 +58,16 @@ public final class ChangeLanguageBinding {
         this.spanishIcon = spanishIcon;
         this.turkishIcon = turkishIcon;
         this.divider = divider;
-        this.option2 = option2;
-        this.option5 = option5;
-        this.option8 = option8;
-        this.option0 = option0;
-        this.option6 = option6;
-        this.option1 = option1;
-        this.option10 = option10;
-        this.option7 = option7;
-        this.option9 = option9;
-        this.option11 = option11;
+        this.arabicRow = arabicRow;
+        this.englishRow = englishRow;
+        this.frenchRow = frenchRow;
+        this.germanRow = germanRow;
+        this.hindiRow = hindiRow;
+        this.indonesianRow = indonesianRow;
+        this.italianRow = italianRow;
+        this.portugueseRow = portugueseRow;
+        this.spanishRow = spanishRow;
+        this.turkishRow = turkishRow;
     }
 
     public RelativeLayout getRoot() {

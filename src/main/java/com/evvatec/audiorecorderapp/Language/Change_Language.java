@@ -297,23 +297,23 @@ public class Change_Language extends BaseAppCompatActivity {
             updateArabicSelection();
         }
 
-        // Each row passes its own index, 0 to 11, to LanguageOptionListener. option3 is an
+        // Each row passes its own index, 0 to 11, to LanguageOptionListener. doneButton is an
         // ImageView, not a LinearLayout. Changing a number changes which action that row triggers.
-        binding.option4.setOnClickListener(new LanguageOptionListener(this, 4));
+        binding.backArrow.setOnClickListener(new LanguageOptionListener(this, 4));
 
 
-        binding.option5.setOnClickListener(new LanguageOptionListener(this, 5));
+        binding.englishRow.setOnClickListener(new LanguageOptionListener(this, 5));
 
-        binding.option6.setOnClickListener(new LanguageOptionListener(this, 6));
-        binding.option7.setOnClickListener(new LanguageOptionListener(this, 7));
-        binding.option8.setOnClickListener(new LanguageOptionListener(this, 8));
-        binding.option9.setOnClickListener(new LanguageOptionListener(this, 9));
-        binding.option10.setOnClickListener(new LanguageOptionListener(this, 10));
-        binding.option11.setOnClickListener(new LanguageOptionListener(this, 11));
-        binding.option0.setOnClickListener(new LanguageOptionListener(this, 0));
-        binding.option1.setOnClickListener(new LanguageOptionListener(this, 1));
-        binding.option2.setOnClickListener(new LanguageOptionListener(this, 2));
-        binding.option3.setOnClickListener(new LanguageOptionListener(this, 3));
+        binding.hindiRow.setOnClickListener(new LanguageOptionListener(this, 6));
+        binding.portugueseRow.setOnClickListener(new LanguageOptionListener(this, 7));
+        binding.frenchRow.setOnClickListener(new LanguageOptionListener(this, 8));
+        binding.spanishRow.setOnClickListener(new LanguageOptionListener(this, 9));
+        binding.italianRow.setOnClickListener(new LanguageOptionListener(this, 10));
+        binding.turkishRow.setOnClickListener(new LanguageOptionListener(this, 11));
+        binding.germanRow.setOnClickListener(new LanguageOptionListener(this, 0));
+        binding.indonesianRow.setOnClickListener(new LanguageOptionListener(this, 1));
+        binding.arabicRow.setOnClickListener(new LanguageOptionListener(this, 2));
+        binding.doneButton.setOnClickListener(new LanguageOptionListener(this, 3));
 
     }
 
