@@ -2,7 +2,6 @@ package l5;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -49,11 +48,11 @@ public final class ListenResultCallback implements ActivityResultCallback {
             }
             default:
                 if (Boolean.TRUE.equals(result)) {
-                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.GONE);
+                    fragment.binding.llPermission.setVisibility(View.GONE);
                     fragment.loadRecordings();
                 } else {
-                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.llEmpty).setVisibility(View.GONE);
+                    fragment.binding.llPermission.setVisibility(View.VISIBLE);
+                    fragment.binding.llEmpty.setVisibility(View.GONE);
                 }
         }
     }
