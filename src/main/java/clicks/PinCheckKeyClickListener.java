@@ -23,7 +23,6 @@ public final class PinCheckKeyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Lock_Final_Activity activity = this.activity;
         if (this.kind != 3) {
             activity.appendDigit(String.valueOf(DIGITS.charAt(this.kind)));
         } else if (activity.enteredPin.length() > 0) {

@@ -27,7 +27,6 @@ public final class ListenResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        ListenFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
                 PendingDeleteData pending = fragment.pendingDelete;
