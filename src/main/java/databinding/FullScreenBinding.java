@@ -16,13 +16,13 @@ import com.visualizer.amplitude.AudioRecordView;
 
 /**
  * View binding of activity_full_screen_audio_view (layout 2131558432), the player screen of
- * FullScreenAudioView and its playback listeners. includedToolbar binds the included ad area.
+ * FullScreenAudioView and its playback listeners. adsInclude binds the included ad area.
  */
 public final class FullScreenBinding {
     public final RelativeLayout root;
     public final TextView tagCategoryText;
     public final ImageView playPauseButton;
-    public final LayoutAdsBinding includedToolbar;
+    public final LayoutAdsBinding adsInclude;
     public final ImageView backButton;
     public final ImageView favouriteButton;
     public final ImageView rewindButton;
@@ -39,11 +39,11 @@ public final class FullScreenBinding {
     public final View divider;
     public final WaveformSeekBar waveformSeekBar;
 
-    public FullScreenBinding(RelativeLayout root, TextView tagCategoryText, ImageView playPauseButton, LayoutAdsBinding includedToolbar, ImageView backButton, ImageView favouriteButton, ImageView rewindButton, ImageView forwardButton, ImageView closeButton, ImageView trimButton, ImageView loopButton, AudioRecordView visualizerView, SeekBar seekBar, TextView fileNameText, TextView speedLabel, TextView currentTimeText, TextView durationText, View divider, WaveformSeekBar waveformSeekBar) {
+    public FullScreenBinding(RelativeLayout root, TextView tagCategoryText, ImageView playPauseButton, LayoutAdsBinding adsInclude, ImageView backButton, ImageView favouriteButton, ImageView rewindButton, ImageView forwardButton, ImageView closeButton, ImageView trimButton, ImageView loopButton, AudioRecordView visualizerView, SeekBar seekBar, TextView fileNameText, TextView speedLabel, TextView currentTimeText, TextView durationText, View divider, WaveformSeekBar waveformSeekBar) {
         this.root = root;
         this.tagCategoryText = tagCategoryText;
         this.playPauseButton = playPauseButton;
-        this.includedToolbar = includedToolbar;
+        this.adsInclude = adsInclude;
         this.backButton = backButton;
         this.favouriteButton = favouriteButton;
         this.rewindButton = rewindButton;

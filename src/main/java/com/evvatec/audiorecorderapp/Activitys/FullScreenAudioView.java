@@ -442,9 +442,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         if (AdsHelper.isNetworkConnected(this)) {
             String adStatus = AdsHelper.getAdsStatus(this);
             if (adStatus.equals("on")) {
-                RelativeLayout adRoot = (RelativeLayout) getBinding().includedToolbar.adRoot;
-                ViewGroup adContainer = (LinearLayout) getBinding().includedToolbar.bannerContainer;
-                FrameLayout adFrame = (FrameLayout) getBinding().includedToolbar.nativeFrame;
+                RelativeLayout adRoot = (RelativeLayout) getBinding().adsInclude.adRoot;
+                ViewGroup adContainer = (LinearLayout) getBinding().adsInclude.bannerContainer;
+                FrameLayout adFrame = (FrameLayout) getBinding().adsInclude.nativeFrame;
 
                 BannerAdView adView = new AdView(this);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -458,13 +458,13 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                 // MATCH_PARENT width and WRAP_CONTENT height; the ad frame is set to GONE, so no
                 // space is left for it.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams);
-                ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
+                ((RelativeLayout) getBinding().adsInclude.adRoot).setLayoutParams(layoutParams);
+                ((FrameLayout) getBinding().adsInclude.nativeFrame).setVisibility(8);
             }
         } else {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
-            ((RelativeLayout) getBinding().includedToolbar.adRoot).setLayoutParams(layoutParams2);
-            ((FrameLayout) getBinding().includedToolbar.nativeFrame).setVisibility(8);
+            ((RelativeLayout) getBinding().adsInclude.adRoot).setLayoutParams(layoutParams2);
+            ((FrameLayout) getBinding().adsInclude.nativeFrame).setVisibility(8);
         }
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.

@@ -100,7 +100,7 @@ public class FullScreenAudioViewTest {
         assertEquals("01:00", b.durationText.getText().toString());
         assertEquals(60000, b.seekBar.getMax());
         assertTrue(player.visualizer.getEnabled());
-        assertEquals(View.GONE, b.includedToolbar.adRoot.getVisibility());
+        assertEquals(View.GONE, b.adsInclude.adRoot.getVisibility());
 
         b.playPauseButton.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
