@@ -1,6 +1,6 @@
 package com.evvatec.audiorecorderapp.Activitys;
 
-import ads.bidding.IncludedToolbarBinding;
+import ads.bidding.LayoutAdsBinding;
 
 import adsdk.AdRequestBuilder;
 import adsdk.AdRequestCallback;
@@ -360,7 +360,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             missingId = R.id.adsInclude;
             View includedToolbarView = ViewLookup.findChildViewById(rootView, R.id.adsInclude);
             if (includedToolbarView == null) break inflate;
-            IncludedToolbarBinding includedToolbar = IncludedToolbarBinding.bind(includedToolbarView);
+            LayoutAdsBinding includedToolbar = LayoutAdsBinding.bind(includedToolbarView);
             missingId = R.id.backButton;
             ImageView backButton = ViewLookup.findChildViewById(rootView, R.id.backButton);
             if (backButton == null) break inflate;
@@ -441,9 +441,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         if (AdsHelper.isNetworkConnected(this)) {
             String adStatus = AdsHelper.getAdsStatus(this);
             if (adStatus.equals("on")) {
-                RelativeLayout adRoot = getBinding().includedToolbar.adRoot;
-                ViewGroup adContainer = getBinding().includedToolbar.bannerContainer;
-                FrameLayout adFrame = getBinding().includedToolbar.nativeFrame;
+                RelativeLayout adRoot = getBinding().adsInclude.adRoot;
+                ViewGroup adContainer = getBinding().adsInclude.bannerContainer;
+                FrameLayout adFrame = getBinding().adsInclude.nativeFrame;
 
                 BannerAdView adView = new AdView(this);
                 adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -457,13 +457,13 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
                 // MATCH_PARENT width and WRAP_CONTENT height; the ad frame is set to GONE, so no
                 // space is left for it.
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                getBinding().includedToolbar.adRoot.setLayoutParams(layoutParams);
-                getBinding().includedToolbar.nativeFrame.setVisibility(View.GONE);
+                getBinding().adsInclude.adRoot.setLayoutParams(layoutParams);
+                getBinding().adsInclude.nativeFrame.setVisibility(View.GONE);
             }
         } else {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            getBinding().includedToolbar.adRoot.setLayoutParams(layoutParams2);
-            getBinding().includedToolbar.nativeFrame.setVisibility(View.GONE);
+            getBinding().adsInclude.adRoot.setLayoutParams(layoutParams2);
+            getBinding().adsInclude.nativeFrame.setVisibility(View.GONE);
         }
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.

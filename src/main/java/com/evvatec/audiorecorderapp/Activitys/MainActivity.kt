@@ -1,6 +1,6 @@
 package com.evvatec.audiorecorderapp.Activitys
 
-import ads.bidding.IncludedToolbarBinding
+import ads.bidding.LayoutAdsBinding
 
 import V.o0_2
 import V.p0_2
@@ -68,7 +68,7 @@ import com.evvatec.audiorecorderapp.R
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import databinding.TagDatabaseHelper
+import databinding.MainBinding
 
 import B3.g_2
 
@@ -78,12 +78,12 @@ import app.dispatch2.b_2
 
 import review.ReviewCompleteListener
 
-import utils.FrameLengthCalculator
+import p0.WindowBackground
 
 import e.a_2
 
 class MainActivity : AppCompatActivity() {
-    lateinit var binding: TagDatabaseHelper
+    lateinit var binding: MainBinding
     var exitRatePending: String ="false"
 
     companion object {
@@ -414,7 +414,7 @@ class MainActivity : AppCompatActivity() {
         val binding1 = layoutInflater.inflate(R.layout.activity_main, null, false)
         val includedToolbarRoot = ViewBindings.findChildViewById<View>(binding1, R.id.toolbar)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.toolbar))
-        val toolbar = IncludedToolbarBinding.bind(includedToolbarRoot)
+        val toolbar = LayoutAdsBinding.bind(includedToolbarRoot)
 
         val backBtn = ViewBindings.findChildViewById<ImageView>(binding1, R.id.btnback)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.btnback))
@@ -430,7 +430,7 @@ class MainActivity : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.txttitle))
         val viewPager = ViewBindings.findChildViewById<ViewPager>(binding1, R.id.viewPager)
             ?: throw NullPointerException("Missing required view with ID: " + binding1.resources.getResourceName(R.id.viewPager))
-        val newBinding = TagDatabaseHelper()
+        val newBinding = MainBinding()
         newBinding.root = rootView1
         newBinding.toolbar = toolbar
         newBinding.backBtn = backBtn
@@ -546,7 +546,7 @@ class MainActivity : AppCompatActivity() {
                 if (!hasAllPermissions()) {
                     val mdialog = Dialog(this)
                     mdialog.setContentView(R.layout.fivecpermissiondialog)
-                    mdialog.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                    mdialog.window?.let { WindowBackground.setColor(0, it) }
                     mdialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -605,7 +605,7 @@ class MainActivity : AppCompatActivity() {
                 if(isclosefirsttime=="false") {
                     val mdialog = Dialog(this)
                     mdialog.setContentView(R.layout.fivecpermissiondialog)
-                    mdialog.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                    mdialog.window?.let { WindowBackground.setColor(0, it) }
                     mdialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -639,7 +639,7 @@ class MainActivity : AppCompatActivity() {
                 // Build dialog dynamically
                 val dialog3 = Dialog(this)
                 dialog3.setContentView(R.layout.threepermission2)
-                dialog3.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                dialog3.window?.let { WindowBackground.setColor(0, it) }
                 dialog3.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -692,7 +692,7 @@ class MainActivity : AppCompatActivity() {
             } else {
                 val dialog3 = Dialog(this)
                 dialog3.setContentView(R.layout.threepermission2)
-                dialog3.window?.let { FrameLengthCalculator.setBackgroundColor(0, it) }
+                dialog3.window?.let { WindowBackground.setColor(0, it) }
                 dialog3.window?.setLayout(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

@@ -38,13 +38,13 @@ import kotlin.text.StringsKt;
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import utils.FrameLengthCalculator;
+import p0.WindowBackground;
 
 import app.ads2.AdsHelper;
 
 import insets.InsetsListener;
 
-import tasks.PostedTask;
+import tasks.ShowCloseButtonTask;
 
 import views.ViewFinder;
 
@@ -80,7 +80,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
         d.setContentView(R.layout.dialog_app_not_functioning);
         Window dialogWindow = d.getWindow();
         if (dialogWindow != null) {
-            FrameLengthCalculator.applyWindowColor(0, dialogWindow);
+            WindowBackground.setColor(0, dialogWindow);
         }
 
         Window dialogWindow2 = d.getWindow();
@@ -214,7 +214,7 @@ public final class PremiumActivity extends BaseAppCompatActivity {
 
         getBinding().tvProLevel.setText(spannableStringProLevel);
 
-        (new Handler(Looper.getMainLooper())).postDelayed(new PostedTask(15, this), 2000L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ShowCloseButtonTask(15, this), 2000L);
 
 
 

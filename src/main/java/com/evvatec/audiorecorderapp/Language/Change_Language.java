@@ -7,7 +7,7 @@ import helpers.ShimmerBinding;
 import util.LanguagePrefs;
 
 import insets.InsetsListener;
-import ui.ViewTextHelper;
+import util.ImageLoader;
 
 import util.CloseableUtils;
 
@@ -35,18 +35,18 @@ import com.evvatec.audiorecorderapp.Ads.App;
 import app.ads2.AdsHelper;
 import app.language.listeners.LanguageOptionListener;
 
-import observers.StateObserver;
+import observers.ChangeLanguageAdObserver;
 
 import java.util.Locale;
 import java.util.WeakHashMap;
 
-import databinding.FileFormat;
+import databinding.ChangeLanguageBinding;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
 public class Change_Language extends BaseAppCompatActivity {
-    public FileFormat binding;
+    public ChangeLanguageBinding binding;
     public String defaultLanguage = "en";
     public LanguagePrefs languagePrefs;
     public Animation animation;
@@ -92,7 +92,7 @@ public class Change_Language extends BaseAppCompatActivity {
         // early it names the absent view. Any new lookup must set it before its null check, or the
         // error will name the wrong view.
         int missingId = R.id.adsInclude;
-        FileFormat inflatedBinding = null;
+        ChangeLanguageBinding inflatedBinding = null;
         // This is a labelled block: the first missing view breaks out with inflatedBinding still
         // null, and every later lookup is skipped.
         bind:
@@ -202,7 +202,7 @@ public class Change_Language extends BaseAppCompatActivity {
             // The arguments must follow the constructor's parameter order. Many neighbours share a
             // type (ImageView, LinearLayout), so swapping two of them still compiles and silently
             // binds the wrong view.
-            inflatedBinding = new FileFormat(rootLayout, option3, arabicIcon, option4, englishIcon, frenchIcon,
+            inflatedBinding = new ChangeLanguageBinding(rootLayout, option3, arabicIcon, option4, englishIcon, frenchIcon,
                     germanIcon, hindiIcon, indonesianIcon, italianIcon, portugueseIcon, spanishIcon, turkishIcon,
                     divider, option2, option5, option8, option0, option6, option1, option10, option7, option9,
                     option11);
@@ -263,7 +263,7 @@ public class Change_Language extends BaseAppCompatActivity {
         // current value synchronously.
         setAppLocale(this.languagePrefs.getLanguage());
 
-        ((App)getApplication()).lifecycleTracker.observe(this, new StateObserver(2, this));
+        ((App)getApplication()).lifecycleTracker.observe(this, new ChangeLanguageAdObserver(2, this));
 
         // Set initial selection based on current language
         if(languagePrefs.getLanguage().equals("en")) {
@@ -297,23 +297,23 @@ public class Change_Language extends BaseAppCompatActivity {
             updateArabicSelection();
         }
 
-        // Each row passes its own index, 0 to 11, to LanguageOptionListener. option3 is an
+        // Each row passes its own index, 0 to 11, to LanguageOptionListener. doneButton is an
         // ImageView, not a LinearLayout. Changing a number changes which action that row triggers.
-        binding.option4.setOnClickListener(new LanguageOptionListener(this, 4));
+        binding.backArrow.setOnClickListener(new LanguageOptionListener(this, 4));
 
 
-        binding.option5.setOnClickListener(new LanguageOptionListener(this, 5));
+        binding.englishRow.setOnClickListener(new LanguageOptionListener(this, 5));
 
-        binding.option6.setOnClickListener(new LanguageOptionListener(this, 6));
-        binding.option7.setOnClickListener(new LanguageOptionListener(this, 7));
-        binding.option8.setOnClickListener(new LanguageOptionListener(this, 8));
-        binding.option9.setOnClickListener(new LanguageOptionListener(this, 9));
-        binding.option10.setOnClickListener(new LanguageOptionListener(this, 10));
-        binding.option11.setOnClickListener(new LanguageOptionListener(this, 11));
-        binding.option0.setOnClickListener(new LanguageOptionListener(this, 0));
-        binding.option1.setOnClickListener(new LanguageOptionListener(this, 1));
-        binding.option2.setOnClickListener(new LanguageOptionListener(this, 2));
-        binding.option3.setOnClickListener(new LanguageOptionListener(this, 3));
+        binding.hindiRow.setOnClickListener(new LanguageOptionListener(this, 6));
+        binding.portugueseRow.setOnClickListener(new LanguageOptionListener(this, 7));
+        binding.frenchRow.setOnClickListener(new LanguageOptionListener(this, 8));
+        binding.spanishRow.setOnClickListener(new LanguageOptionListener(this, 9));
+        binding.italianRow.setOnClickListener(new LanguageOptionListener(this, 10));
+        binding.turkishRow.setOnClickListener(new LanguageOptionListener(this, 11));
+        binding.germanRow.setOnClickListener(new LanguageOptionListener(this, 0));
+        binding.indonesianRow.setOnClickListener(new LanguageOptionListener(this, 1));
+        binding.arabicRow.setOnClickListener(new LanguageOptionListener(this, 2));
+        binding.doneButton.setOnClickListener(new LanguageOptionListener(this, 3));
 
     }
 
@@ -372,143 +372,143 @@ public class Change_Language extends BaseAppCompatActivity {
      * one of these methods.
      */
     public final void updateEnglishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
 
     }
 
     public final void updateHindiSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updatePortugueseSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateFrenchSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateSpanishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateItalianSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateTurkishSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateGermanSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateIndonesianSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.arabicIcon);
 
     }
 
     public final void updateArabicSelection() {
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.englishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.italianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.germanIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
-        ViewTextHelper.setImage(this, R.drawable.ic_checked_language, binding.arabicIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.englishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.hindiIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.frenchIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.portugueseIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.spanishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.italianIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.turkishIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.germanIcon);
+        ImageLoader.load(this, R.drawable.ic_not_checked_language, binding.indonesianIcon);
+        ImageLoader.load(this, R.drawable.ic_checked_language, binding.arabicIcon);
 
     }
 

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callbacks.LanguageObserver;
+import callbacks.FirstSelectAdObserver;
 
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
@@ -37,7 +37,7 @@ import databinding.LanguageScreenBinding;
 import app.dispatch2.CustomerInfoHandler;
 import app.dispatch2.TaggedCallback;
 
-import helpers.LanguagePreferences;
+import util.LanguagePrefs;
 import helpers.ShimmerBinding;
 
 import java.util.Locale;
@@ -75,7 +75,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
     public FrameLayout frameContainer;
     public FrameLayout placeholderView;
     public LanguageScreenBinding binding;
-    public LanguagePreferences languagePrefs;
+    public LanguagePrefs languagePrefs;
     public String languageCode = "en";
 
     public int englishClickCount = 0;
@@ -268,7 +268,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
         Configuration config = new Configuration();
         config.locale = locale;
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-        LanguagePreferences languagePrefs = this.languagePrefs;
+        LanguagePrefs languagePrefs = this.languagePrefs;
         // The local copy shadows the field; both refer to the same object. The editor is also
         // stored on it, so the following commit goes through the stored editor. commit() writes
         // synchronously on the calling thread, unlike the apply() calls elsewhere, so "lan" is on
@@ -434,14 +434,14 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     this.frameContainer = findViewById(R.id.frameContainer);
                                                                                                                                                                     this.bottomContainer = findViewById(R.id.bottomContainer);
                                                                                                                                                                     this.placeholderView = findViewById(R.id.placeholderView);
-                                                                                                                                                                    LanguagePreferences p = new LanguagePreferences(this);
+                                                                                                                                                                    LanguagePrefs p = new LanguagePrefs(this);
                                                                                                                                                                     this.languagePrefs = p;
                                                                                                                                                                     // languagePrefs must be assigned on the line above
                                                                                                                                                                     // before this call, because setAppLocale
                                                                                                                                                                     // dereferences the field. This applies the saved
                                                                                                                                                                     // language and writes it back to "lan" before any
                                                                                                                                                                     // choice is made.
-                                                                                                                                                                    setAppLocale(p.getSavedLanguage());
+                                                                                                                                                                    setAppLocale(p.getLanguage());
                                                                                                                                                                     // Masks uiMode with UI_MODE_NIGHT_MASK (48) and
                                                                                                                                                                     // compares to UI_MODE_NIGHT_YES (32), so isNightMode is true
                                                                                                                                                                     // only when the resolved configuration is in night
@@ -474,7 +474,7 @@ public class FirstSelect_Language extends BaseAppCompatActivity {
                                                                                                                                                                     AnimatorUpdateHandler animatorUpdateListener = new AnimatorUpdateHandler(3, this);
                                                                                                                                                                     ofFloat.addUpdateListener(animatorUpdateListener);
                                                                                                                                                                     ofFloat.start();
-                                                                                                                                                                    ((App) getApplication()).lifecycleTracker.observe(this, new LanguageObserver(3, this));
+                                                                                                                                                                    ((App) getApplication()).lifecycleTracker.observe(this, new FirstSelectAdObserver(3, this));
                                                                                                                                                                     applyIcons();
                                                                                                                                                                     // The default until a row listener changes it, so a
                                                                                                                                                                     // selection applied without tapping any row uses

@@ -2,7 +2,6 @@ package l5;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -17,18 +16,17 @@ import app.recording.PendingRenameData;
  * (renameLauncher). Mode 2: the audio read permission (requestPermissionLauncher); granted, the
  * list loads, else the permission row shows.
  */
-public final class a_2 implements ActivityResultCallback {
+public final class ListenResultCallback implements ActivityResultCallback {
     public final ListenFragment fragment;
     public final int mode;
 
-    public a_2(ListenFragment fragment, int mode) {
+    public ListenResultCallback(ListenFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
     }
 
     @Override
     public final void onActivityResult(Object result) {
-        ListenFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
                 PendingDeleteData pending = fragment.pendingDelete;
@@ -49,11 +47,11 @@ public final class a_2 implements ActivityResultCallback {
             }
             default:
                 if (Boolean.TRUE.equals(result)) {
-                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.GONE);
+                    fragment.binding.llPermission.setVisibility(View.GONE);
                     fragment.loadRecordings();
                 } else {
-                    ((LinearLayout) fragment.binding.llPermission).setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.llEmpty).setVisibility(View.GONE);
+                    fragment.binding.llPermission.setVisibility(View.VISIBLE);
+                    fragment.binding.llEmpty.setVisibility(View.GONE);
                 }
         }
     }
