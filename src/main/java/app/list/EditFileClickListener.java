@@ -75,7 +75,7 @@ public final class EditFileClickListener implements View.OnClickListener {
 
             switch (this.mode) {
                 case 0:
-                    String obj = k9.l_2.n0( ((EditText) this.input).getText().toString()).toString();
+                    String obj = kotlin.text.StringsKt.trim( ((EditText) this.input).getText().toString()).toString();
                     Context context = this.context;
                     // An empty name is refused with a toast and nothing is renamed. The dialog is
                     // dismissed either way.
@@ -154,7 +154,7 @@ public final class EditFileClickListener implements View.OnClickListener {
         c9.k_2.d(view3, "findViewById(...)");
         EditText editText = (EditText) view3;
         String displayName = RecordingsAdapter.getDisplayName(context2, this.fileUri);
-        editText.setText(String.valueOf(displayName != null ? k9.l_2.l0(displayName) : null));
+        editText.setText(String.valueOf(displayName != null ? kotlin.text.StringsKt.substringBeforeLast(displayName, ".", displayName) : null));
         de_txt.setOnClickListener(new DismissClickListener(dialog2, 10));
         // The save button gets a mode-0 listener that carries the entries found above and this
         // dialog. That listener dismisses the dialog after renaming.

@@ -237,7 +237,7 @@ public final class RecordingsAdapter extends x_2 {
             Toast.makeText(context, "Failed to retrieve file name.", 0).show();
             return;
         }
-        String extension = k9.l_2.i0(displayName, "");
+        String extension = kotlin.text.StringsKt.substringAfterLast(displayName, ".", "");
         if (extension.length() > 0) {
             fileName = str + "." + extension;
         }

@@ -86,7 +86,7 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
            tagStore.preferences.edit().putStringSet(tagStore.tagsKey, tags).apply();
            RecyclerView recyclerView = (RecyclerView)  this.host;
            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-           List<String> copiedTags = P8.m.f0(((TagStore) tagStoreHolder.a).getTags());
+           List<String> copiedTags = kotlin.collections.CollectionsKt.toMutableList(((TagStore) tagStoreHolder.a).getTags());
            // A fresh adapter built from the stored set shows the new tag. Its ActionHandler(0)
            // does nothing with a tap.
            recyclerView.setAdapter(new StringListAdapter(new ActionHandler(0), copiedTags));

@@ -173,7 +173,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 c9.s_2 storeHolder = new c9.s_2(0);
                 TagStore tagStore = new TagStore(ctx);
                 storeHolder.a = tagStore;
-                List tagList = P8.m.f0(tagStore.getTags());
+                List tagList = kotlin.collections.CollectionsKt.toMutableList(tagStore.getTags());
                 // Tags added in the add-tag dialog reach this RecyclerView through the new adapter
                 // that SaveNameClickListener sets on it.
                 StringListAdapter tagAdapter = new StringListAdapter(new TagSelectedCallback(tagListLayout, selectedTag, ctx), tagList);

@@ -11,8 +11,7 @@ import app.ads2.AdsHelper;
 import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.R;
-import k9.r_2;
-import k9.t_2;
+import kotlin.text.StringsKt;
 import m9.F_2;
 import m9.x_2;
 import r9.o_2;
@@ -50,8 +49,8 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
             String replacementStr = replacement;
             // Stored speed labels carry an "x" suffix, such as "1.5x". If parsing returns null,
             // normal speed 1.0 is used.
-            String replaced = t_2.N(targetStr, toReplace, replacementStr);
-            Float parsedSpeed = r_2.F(replaced);
+            String replaced = StringsKt.replace(targetStr, toReplace, replacementStr, false);
+            Float parsedSpeed = StringsKt.toFloatOrNull(replaced);
             float targetSpeed = parsedSpeed != null ? parsedSpeed.floatValue() : 1.0f;
             PlaybackParams params = player.getPlaybackParams().setSpeed(targetSpeed);
             player.setPlaybackParams(params);

@@ -7,8 +7,7 @@ import android.widget.PopupWindow;
 import app.ads2.AdsHelper;
 import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
-import k9.r_2;
-import k9.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Indices 0, 1 and 2 select 0.5x, 1x and 1.5x. Any other value selects 2x. The four branches are
@@ -48,10 +47,10 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
                 String targetString = cleanedSpeed;
                 String replacementString = replacement;
                 String newValue = replacementString;
-                String replaced = t_2.N(targetString, oldValue, newValue);
+                String replaced = StringsKt.replace(targetString, oldValue, newValue, false);
                 String replacedString = replaced;
                 String finalSpeedString = replacedString;
-                Float parsedSpeed = r_2.F(finalSpeedString);
+                Float parsedSpeed = StringsKt.toFloatOrNull(finalSpeedString);
                 // If parsing returns null, normal speed 1.0 is used.
                 float speed = parsedSpeed != null ? parsedSpeed.floatValue() : 1.0f;
                 MediaPlayer player = activity.mediaPlayer;
@@ -75,10 +74,10 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
                 String targetString2 = cleanedSpeed2;
                 String replacementString2 = replacement2;
                 String newValue2 = replacementString2;
-                String replaced2 = t_2.N(targetString2, oldValue2, newValue2);
+                String replaced2 = StringsKt.replace(targetString2, oldValue2, newValue2, false);
                 String replacedString2 = replaced2;
                 String finalSpeedString2 = replacedString2;
-                Float parsedSpeed2 = r_2.F(finalSpeedString2);
+                Float parsedSpeed2 = StringsKt.toFloatOrNull(finalSpeedString2);
                 float speed2 = parsedSpeed2 != null ? parsedSpeed2.floatValue() : 1.0f;
                 MediaPlayer player2 = activity.mediaPlayer;
                 if (player2 != null) player2.setPlaybackParams(player2.getPlaybackParams().setSpeed(speed2));
@@ -98,10 +97,10 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
                 String targetString3 = cleanedSpeed3;
                 String replacementString3 = replacement3;
                 String newValue3 = replacementString3;
-                String replaced3 = t_2.N(targetString3, oldValue3, newValue3);
+                String replaced3 = StringsKt.replace(targetString3, oldValue3, newValue3, false);
                 String replacedString3 = replaced3;
                 String finalSpeedString3 = replacedString3;
-                Float parsedSpeed3 = r_2.F(finalSpeedString3);
+                Float parsedSpeed3 = StringsKt.toFloatOrNull(finalSpeedString3);
                 float speed3 = parsedSpeed3 != null ? parsedSpeed3.floatValue() : 1.0f;
                 MediaPlayer player3 = activity.mediaPlayer;
                 if (player3 != null) player3.setPlaybackParams(player3.getPlaybackParams().setSpeed(speed3));
@@ -121,10 +120,10 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
                 String targetString4 = cleanedSpeed4;
                 String replacementString4 = replacement4;
                 String newValue4 = replacementString4;
-                String replaced4 = t_2.N(targetString4, oldValue4, newValue4);
+                String replaced4 = StringsKt.replace(targetString4, oldValue4, newValue4, false);
                 String replacedString4 = replaced4;
                 String finalSpeedString4 = replacedString4;
-                Float parsedSpeed4 = r_2.F(finalSpeedString4);
+                Float parsedSpeed4 = StringsKt.toFloatOrNull(finalSpeedString4);
                 float speed4 = parsedSpeed4 != null ? parsedSpeed4.floatValue() : 1.0f;
                 MediaPlayer player4 = activity.mediaPlayer;
                 if (player4 != null) player4.setPlaybackParams(player4.getPlaybackParams().setSpeed(speed4));

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import P8.n;
+import kotlin.collections.CollectionsKt;
 import app.ads2.AdsHelper;
 import c9.q_2;
 import c9.s_2;
-import k9.m;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -245,11 +245,11 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                 String androidVersion = "Android Version: " + Build.VERSION.SDK_INT;
                 // Worked example: on a device reporting SDK_INT 34, the second line reads "Android
                 // Version: 34". Device name and a "Feedback:-" prompt follow, and the result is
-                // passed through m.D before use.
+                // passed through StringsKt.trimIndent before use.
                 String emailBody = "\n              " + ("App Version: " + versionName) + "\n              " + androidVersion + "\n              ";
                 emailBody = emailBody + deviceInfo;
                 emailBody = emailBody + "\n               Feedback:- \n                 ";
-                emailBody = m.D(emailBody);
+                emailBody = StringsKt.trimIndent(emailBody);
 
                 Intent emailIntent = new Intent("android.intent.action.SENDTO");
                 // SENDTO with a bare "mailto:" URI limits matching apps to email clients.
@@ -980,7 +980,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                     return;
                 }
 
-                Iterable<?> permissionsToRequest = n.z(
+                Iterable<?> permissionsToRequest = CollectionsKt.listOf(
                         new String[]{"android.permission.READ_PHONE_STATE",
                                 "android.permission.CALL_PHONE", "android.permission.ANSWER_PHONE_CALLS"});
 

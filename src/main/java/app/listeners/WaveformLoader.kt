@@ -8,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
-import streams.ProviderFactory
 
 class WaveformLoader(private val view: FullScreenAudioView) : suspend (CoroutineScope) -> Unit {
     constructor(view: FullScreenAudioView, completion: Continuation<Unit>?) : this(view)
@@ -27,7 +26,7 @@ class WaveformLoader(private val view: FullScreenAudioView) : suspend (Coroutine
                 val outputStream = FileOutputStream(tempFile)
 
                 // use closes both streams, also when the copy throws.
-                outputStream.use { out -> inputStream?.use { ProviderFactory.copy(it, out) } }
+                outputStream.use { out -> inputStream?.use { it.copyTo(out) } }
                 tempFile // Success
             } catch (e: Exception) {
                 e.printStackTrace()

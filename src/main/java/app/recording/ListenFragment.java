@@ -356,7 +356,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         // connection and an ads status of "on".
         if (MainActivity.sLaunchCount == AdsHelper.getInterHomeCount(requireActivity())) {
             if (AdsHelper.isNetworkConnected(requireActivity())) {
-                if (k9.t_2.K(AdsHelper.getAdsStatus(requireActivity()), "on", true)) {
+                if (kotlin.text.StringsKt.equals(AdsHelper.getAdsStatus(requireActivity()), "on", true)) {
 
                     d2.a_2 interstitialAd = AdsHelper.homeInterstitial;
                     Log.d("TRACEII1111", "interstitialAd:showadmob " + interstitialAd);

@@ -42,7 +42,7 @@ public final class PostSaveContinuation extends SuspendLambda implements Functio
         MainActivity.sLaunchCount++;
         if (MainActivity.sLaunchCount == AdsHelper.getInterHomeCount(this.fragment.requireActivity())) {
             if (AdsHelper.isNetworkConnected(this.fragment.requireActivity())) {
-                if (k9.t_2.K(AdsHelper.getAdsStatus(this.fragment.requireActivity()), "on", true)) {
+                if (kotlin.text.StringsKt.equals(AdsHelper.getAdsStatus(this.fragment.requireActivity()), "on", true)) {
                     this.fragment.showInterstitialAd();
                 } else {
                     this.fragment.navigateToListenFragment();

@@ -148,7 +148,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                         // of ViewUpdateTask sets the counter back to 0.
                         if (++MainActivity.sLaunchCount == AdsHelper.getInterHomeCount(fragment.requireActivity())) {
                             if (AdsHelper.isNetworkConnected(fragment.requireActivity())) {
-                                if (k9.t_2.K(AdsHelper.getAdsStatus(fragment.requireActivity()), "on", true)) {
+                                if (kotlin.text.StringsKt.equals(AdsHelper.getAdsStatus(fragment.requireActivity()), "on", true)) {
                                     fragment.showInterstitialAd();
                                 } else {
                                     fragment.navigateToListenFragment();
@@ -194,7 +194,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                     // If openOutputStream gave null, this throws, and the outer
                                     // catch ends the save without the success toast.
                                     Intrinsics.checkNotNull(outputStream);
-                                    W0.f_2.h(inputStream, outputStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable copyError) {
                                     a.a_2.c(inputStream, copyError);
                                     throw copyError;
@@ -228,7 +228,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                             }
                             Object page;
                             if (pagerAdapter != null) {
-                                page = P8.j_2.O(1, pagerAdapter.fragments);
+                                page = kotlin.collections.ArraysKt.getOrNull(pagerAdapter.fragments, 1);
                             } else {
                                 page = null;
                             }

@@ -52,7 +52,7 @@ public final class TagDialogClickListener implements View.OnClickListener{
         this.fragment.getContext();
         this.tagList.setLayoutManager(new LinearLayoutManager(this.tagList.getContext()));
         // The list is rebuilt from the stored tags after the write, not from the input.
-        List tags = P8.m.f0(((TagStore) this.tagStore.a).getTags());
+        List tags = kotlin.collections.CollectionsKt.toMutableList(((TagStore) this.tagStore.a).getTags());
         this.tagList.setAdapter(new StringListAdapter(new ActionHandler(4), tags));
         // The dialog is dismissed only after the list has been refreshed.
         this.dialog.dismiss();

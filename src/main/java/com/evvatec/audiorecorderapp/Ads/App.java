@@ -45,7 +45,7 @@ import androidx.lifecycle.Lifecycle;
 import j0.H_2;
 import j0.s_2;
 
-import k9.t_2;
+import kotlin.text.StringsKt;
 
 import y2.f_2;
 
@@ -194,7 +194,7 @@ public final class App extends Application implements Application.ActivityLifecy
                 if (activity2 != null) {
                     if (!(activity2 instanceof CallEndedDialogActivity) && AdsHelper.counter != 1) {
                         Log.d("BHUMSSSS", "onMoveToForeground:-----elseee------ ");
-                        if (AdsHelper.isNetworkConnected(this) && t_2.K(AdsHelper.getAdsStatus(this), "on", false)) {
+                        if (AdsHelper.isNetworkConnected(this) && StringsKt.equals(AdsHelper.getAdsStatus(this), "on", false)) {
                             Log.d("BHUMSSSS", "onMoveToForeground: ");
                             AppOpenAdManager wc = this.appOpenAdManager;
                             Activity activity3 = null;
