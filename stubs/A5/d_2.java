@@ -1,10 +1,10 @@
 package A5;
 
-import O8.k_2;
+import kotlin.Lazy;
 
 /** OneSignal's lazily made SDK instance under a minified name (a holds it). */
 public final class d_2 {
-    public static final k_2<a_2> a = new k_2<a_2>() {
+    public static final Lazy<a_2> a = new Lazy<a_2>() {
         private a_2 value;
 
         @Override

@@ -1,12 +1,12 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 /**
  * Function object whose result depends on kind. Kind 0 and any kind above 3 take a tag and return
- * v_2.a. Kind 3 returns its argument as it is.
+ * Unit.INSTANCE. Kind 3 returns its argument as it is.
  */
-public final class ActionHandler implements b9.k_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -20,7 +20,7 @@ public final class ActionHandler implements b9.k_2 {
             case 0:
                 String tag = (String) obj;
             
-                obj2 = v_2.a;
+                obj2 = Unit.INSTANCE;
                 break;
             case 1:
                 kotlin.sequences.Sequence it = (kotlin.sequences.Sequence) obj;
@@ -37,7 +37,7 @@ public final class ActionHandler implements b9.k_2 {
             default:
 
                 c9.k_2.e((String) obj, "tag");
-                obj2 = v_2.a;
+                obj2 = Unit.INSTANCE;
                 break;
         }
         return obj2;

@@ -1,6 +1,6 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fills the name, size, date and time text of a row.
  */
-public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
+public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final java.util.Date date;
     public final String title;
     public final long sizeBytes;
@@ -35,7 +35,7 @@ public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object obj, Object obj2) {
         FileInfoCoroutine fileInfoCoroutine = (FileInfoCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         fileInfoCoroutine.invokeSuspend(unit);
 
         return unit;
@@ -43,7 +43,7 @@ public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         // Size is shown in units of 1024 bytes with one decimal: 2048 bytes gives "2.0 KB" and
@@ -57,6 +57,6 @@ public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.Susp
             // durationText.
             holder.durationText.setText(new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date));
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

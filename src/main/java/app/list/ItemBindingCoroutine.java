@@ -1,6 +1,6 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.net.Uri;
@@ -22,7 +22,7 @@ import app.db.LockItem;
  * Binds one recording row: its title, the favourite icon, the category chip and both click
  * listeners.
  */
-public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
+public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String title;
     public final LockItem lockInfo;
     public final FavouriteItem favouriteInfo;
@@ -62,7 +62,7 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object obj, Object obj2) {
         ItemBindingCoroutine itemBindingCoroutine = (ItemBindingCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         itemBindingCoroutine.invokeSuspend(unit);
 
         return unit;
@@ -71,7 +71,7 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = false;
-        O8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         LockItem it = this.lockInfo;
@@ -145,6 +145,6 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
 
         holder.playImage.setOnClickListener(fileOptionsPopup);
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes a minutes:seconds label into the row's tagText.
  */
-public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
+public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecordingViewHolder holder;
 
     public  final long minutes, seconds;
@@ -31,7 +31,7 @@ public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.
     public final Object invoke(Object obj, Object obj2) {
         ProgressTimeCoroutine progressTimeCoroutine = (ProgressTimeCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         progressTimeCoroutine.invokeSuspend(unit);
 
         return unit;
@@ -39,11 +39,11 @@ public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Both parts are zero-padded to two digits: 3 and 7 give "03:07". Larger values are not
         // cut, so 125 minutes shows "125:07". Seconds are not reduced modulo 60 here.
         holder.tagText.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{new Long(this.minutes), new Long(this.seconds)}, 2)));
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resets the row's tagText label to "00:00". This is the same two-digit minutes:seconds shape that
  * ProgressTimeCoroutine writes.
  */
-public final class ResetTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements b9.o_2 {
+public final class ResetTimeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecordingViewHolder holder;
 
     public ResetTimeCoroutine(RecordingViewHolder recordingViewHolder, kotlin.coroutines.Continuation d2) {
@@ -25,7 +25,7 @@ public final class ResetTimeCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object obj, Object obj2) {
         ResetTimeCoroutine resetTimeCoroutine = (ResetTimeCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
 
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         resetTimeCoroutine.invokeSuspend(unit);
 
         return unit;
@@ -33,9 +33,9 @@ public final class ResetTimeCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        O8.a_2.f(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         holder.tagText.setText("00:00");
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,9 +19,9 @@ import w0.x_2;
  */
 public final class StringListAdapter extends x_2 {
     public final List items;
-    public final b9.k_2 onItemClick;
+    public final kotlin.jvm.functions.Function1<Object, Object> onItemClick;
 
-    public StringListAdapter(b9.k_2 onItemClick, List items) {
+    public StringListAdapter(kotlin.jvm.functions.Function1<Object, Object> onItemClick, List items) {
         this.items = items;
         this.onItemClick = onItemClick;
     }

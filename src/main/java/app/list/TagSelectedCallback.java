@@ -1,6 +1,6 @@
 package app.list;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -11,7 +11,7 @@ import android.widget.Toast;
  * Called with the chosen tag. It hides the tag list, shows the tag in the label and confirms the
  * choice with a toast.
  */
-public final class TagSelectedCallback implements b9.k_2 {
+public final class TagSelectedCallback implements kotlin.jvm.functions.Function1<Object, Object> {
     public final LinearLayout layout;
     public final TextView label;
     public final Context context;
@@ -30,6 +30,6 @@ public final class TagSelectedCallback implements b9.k_2 {
         this.label.setText(tag);
 
         Toast.makeText(context, "Selected Tag: " + tag, Toast.LENGTH_SHORT).show();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

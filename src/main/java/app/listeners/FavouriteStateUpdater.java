@@ -8,16 +8,16 @@ import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import b9.o_2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import O8.a_2;
-import O8.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the favourite button from a loaded row. A null row is treated as not a
  * favourite.
  */
-public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
+public final class FavouriteStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     private final FavouriteItem favourite;
     private final FullScreenAudioView activity;
@@ -39,14 +39,14 @@ public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
         // Each call builds a fresh copy with the given completion and runs the body at once. The
         // body never suspends, so unit is always returned.
         FavouriteStateUpdater updater = (FavouriteStateUpdater) create((CoroutineScope) p1, (Continuation) p2);
-        Object unit = v_2.a;
+        Object unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        a_2.f(result);
+        ResultKt.throwOnFailure(result);
         FullScreenAudioView activity = this.activity;
         FavouriteItem favourite = this.favourite;
         if (favourite != null) {
@@ -67,6 +67,6 @@ public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
             ColorStateList untucked = ColorStateList.valueOf(activity.getResources().getColor(R.color.White));
             binding2.favouriteButton.setImageTintList(untucked);
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import ads.bidding.RecordingBinding;
 
 import app.viewmodel.RecordingState;
 
-import O8.v_2;
+import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * One callback type serving three roles, chosen by kind. Kind 0 formats elapsed time; 1 and every
  * other value react to boolean state changes.
  */
-public final class ControlsUpdater implements b9.k_2 {
+public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Object, Object> {
 
 
     public final int kind;
@@ -214,6 +214,6 @@ public final class ControlsUpdater implements b9.k_2 {
                 }
                 break;
         }
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }
