@@ -29,7 +29,7 @@ import billing.ResponseBuilder;
 
 import app.parcel.TaskCallable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -288,7 +288,7 @@ public final class MultiRoleHolder implements SpanApplier, RouteSource, RouteCho
 			for (WorkKey key : (Set<WorkKey>) matching.keySet()) {
 				((LinkedHashMap) this.extra).remove(key);
 			}
-			list = CollectionUtils.toList(matching.values());
+			list = CollectionsKt.toList(matching.values());
 		}
 		return list;
 	}

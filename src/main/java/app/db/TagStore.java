@@ -1,7 +1,7 @@
 package app.db;
 
-import collections.CollectionUtils;
-import collections.SetBuilders;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ public final class TagStore {
         this.tagsKey = "tags";
         // This set is both the first-run seed and the read fallback, so a missing key yields these
         // four tags.
-        this.defaultTags = SetBuilders.setOf(new String[]{"--", "Learn", "Work", "Music"});
+        this.defaultTags = SetsKt.setOf(new String[]{"--", "Learn", "Work", "Music"});
         // Seed the default tags on first use
         if (!prefs.contains("tags")) {
             // apply updates the in-memory preferences at once and writes to disk later, so an
@@ -39,7 +39,7 @@ public final class TagStore {
         // instead.
         Set<String> tags = preferences.getStringSet(key, defaults);
         if (tags != null) {
-            return CollectionUtils.toMutableSet(tags);
+            return CollectionsKt.toMutableSet(tags);
         }
         return new LinkedHashSet();
     }

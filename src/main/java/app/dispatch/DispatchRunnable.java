@@ -3,7 +3,7 @@ package app.dispatch;
 import ads.bidding.FragmentListenBinding;
 import ads.bidding.StopWorkRunner;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.dispatch2.CustomerInfoHandler;
 import app.handlers.ResultCallback;
 import app.listeners.RestoreResultNotifier;
@@ -316,7 +316,7 @@ public final class DispatchRunnable implements Runnable {
                 int driveFlag = GoogleDriveActivity.DEFAULT_FLAG;
                 try {
                     // The drive.file scope limits access to files this app created or opened.
-                    GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(googleDriveActivity, CollectionUtils.asList("https://www.googleapis.com/auth/drive.file"));
+                    GoogleAccountCredential usingOAuth2 = GoogleAccountCredential.usingOAuth2(googleDriveActivity, CollectionsKt.listOf("https://www.googleapis.com/auth/drive.file"));
                     usingOAuth2.setSelectedAccount(googleSignInAccount.getAccount());
                     Drive build = new Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory.getDefaultInstance(), usingOAuth2).setApplicationName("Voice Recorder").build();
                     // This excludes folders and trashed files and asks only for id, name and mime

@@ -1,6 +1,5 @@
 package app.listeners
 
-import collections.CollectionUtils
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.json.gson.GsonFactory
@@ -23,7 +22,7 @@ suspend fun DriveSyncCoroutine(activity: GoogleDriveActivity) {
         ShowLoadingState(activity, null).invokeSuspend(Unit)
     }
     
-    val credential = GoogleAccountCredential.usingOAuth2(activity, CollectionUtils.asList(DriveScopes.DRIVE_FILE))
+    val credential = GoogleAccountCredential.usingOAuth2(activity, listOf(DriveScopes.DRIVE_FILE))
     credential.setSelectedAccount(activity.signedInAccount!!.account)
     
     val driveService = Drive.Builder(AndroidHttp.newCompatibleTransport(), GsonFactory(), credential)

@@ -28,7 +28,6 @@ import android.widget.Toast;
 
 import runtime.KotlinChecks;
 
-import collections.CollectionUtils;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -288,7 +287,7 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
         }
 
         // Replaces the empty list created above.
-        this.recordingUris = CollectionUtils.toArrayList(fileUris);
+        this.recordingUris = new ArrayList<>(fileUris);
 
         // Restores the last signed-in account, if any. With no account the account text is left as
         // the layout defines it.

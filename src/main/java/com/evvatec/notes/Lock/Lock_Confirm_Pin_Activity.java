@@ -1,6 +1,6 @@
 package com.evvatec.notes.Lock;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewCompatState;
@@ -49,7 +49,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
 
         if (enteredPin.length() > 0) {
             enteredPin = "";
-            List dots = ListUtils.listOf(new View[]{binding.dot1, binding.dot2, binding.dot3, binding.dot4});
+            List dots = CollectionsKt.listOf(new View[]{binding.dot1, binding.dot2, binding.dot3, binding.dot4});
             Iterator it = dots.iterator();
             while (it.hasNext()) {
                 ((View) it.next()).setBackgroundResource(R.drawable.dot_empty);
@@ -161,7 +161,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
 
     // Filled dots for entered digits, highlighted dot for the next one, empty dots for the rest.
     public final void updateDots() {
-        List dots = ListUtils.listOf(new View[]{this.binding.dot1, this.binding.dot2, this.binding.dot3, this.binding.dot4});
+        List dots = CollectionsKt.listOf(new View[]{this.binding.dot1, this.binding.dot2, this.binding.dot3, this.binding.dot4});
         int size = dots.size();
         for (int index = 0; index < size; index++) {
             View view = (View) dots.get(index);

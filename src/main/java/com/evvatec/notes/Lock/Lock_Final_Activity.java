@@ -2,7 +2,7 @@ package com.evvatec.notes.Lock;
 
 import bindings.LockFinalBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import viewcompat.ViewCompatHelper;
 import viewcompat.ViewCompatState;
@@ -240,7 +240,7 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
 
     // Filled dots for entered digits, highlighted dot for the next one, empty dots for the rest.
     public final void updateDots() {
-        List dots = ListUtils.listOf(new View[]{(View) binding.dot1, (View) binding.dot2, (View) binding.dot3, (View) binding.dot4});
+        List dots = CollectionsKt.listOf(new View[]{(View) binding.dot1, (View) binding.dot2, (View) binding.dot3, (View) binding.dot4});
         int size = dots.size();
         for (int index = 0; index < size; index++) {
             View view = (View) dots.get(index);
