@@ -2,7 +2,7 @@ package edgetoedge;
 
 import android.content.res.Resources;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for androidx.activity's SystemBarStyle (activity 1.8+, newer than the served 1.2.4):
@@ -11,9 +11,9 @@ import functions.UnaryFunction;
 public final class BarStyle {
     public final int lightScrim;
     public final int darkScrim;
-    public final UnaryFunction detectDarkMode;
+    public final Function1<Object, Object> detectDarkMode;
 
-    public BarStyle(int lightScrim, int darkScrim, UnaryFunction detectDarkMode) {
+    public BarStyle(int lightScrim, int darkScrim, Function1<Object, Object> detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

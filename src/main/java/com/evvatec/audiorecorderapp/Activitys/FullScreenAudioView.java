@@ -43,8 +43,7 @@ import app.db.TagDatabase;
 
 import databinding.FullScreenBinding;
 
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
@@ -196,7 +195,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
              KotlinChecks.checkNotNullExpressionValue(speedStr, "getSpeed(...)");
              // The speed label has its "x" removed before parsing, so "1.5x" gives 1.5; text that
              // does not parse falls back to normal speed, 1.0.
-             Float speedFloat = NumberParser.parseFloatOrNull(StringUtils.replace(speedStr, "x", "")
+             Float speedFloat = StringsKt.toFloatOrNull(StringsKt.replace(speedStr, "x", "", false)
              );
              float speedValue = speedFloat != null ? speedFloat.floatValue() : 1.0F;
              existingPlayer.setPlaybackParams(existingPlayer.getPlaybackParams().setSpeed(speedValue));
@@ -298,7 +297,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
           String string = AdsHelper.getAdsStatus(this);
           // The ad check here is a case-insensitive prefix match on "on", looser than the exact
           // equals("on") used in onCreate.
-          if(Boolean.valueOf(StringUtils.startsWith(string,"on",true)).booleanValue()) {
+          if(Boolean.valueOf(StringsKt.startsWith(string,"on",true)).booleanValue()) {
                 if (SplashActivity.isLaunched) {
                    InterstitialAdHandle dAdsInterstitialAlt = AdsHelper.interstitialAlt;
                    // The interstitial is shown only when it exists and the activity is at least
@@ -469,9 +468,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.
         if (fileName != null) {
-            if (StringUtils.contains(fileName, "Trimmed")) {
+            if (StringsKt.contains(fileName, "Trimmed", false)) {
                 getBinding().trimButton.setVisibility(8);
-            } else if (StringUtils.endsWith(fileName, ".mp3")) {
+            } else if (StringsKt.endsWith(fileName, ".mp3", false)) {
                 getBinding().trimButton.setVisibility(8);
             } else {
                 getBinding().trimButton.setVisibility(0);
@@ -483,7 +482,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new AudioEntryLoader(this, fileName, null),  3);
         getBinding().fileNameText.setText(fileName);
         // A category starting with "--" hides the label instead of showing it.
-        if (StringUtils.startsWith(tagCategory, "--", false)) {
+        if (StringsKt.startsWith(tagCategory, "--", false)) {
             getBinding().tagCategoryText.setVisibility(8);
         } else {
             getBinding().tagCategoryText.setText(tagCategory);

@@ -50,9 +50,9 @@ import edgetoedge.ScrimColors;
 
 import edgeimpl.EdgeToEdgeImpl;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
@@ -150,7 +150,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
      * navigation happens immediately.
      */
     public final void loadAd() {
-        if (StringUtils.equals(AdsHelper.getAdsStatus(this), "on", true)) {
+        if (StringsKt.equals(AdsHelper.getAdsStatus(this), "on", true)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // This is posted before the load starts, so it fires 5 s later whatever the ad
                 // result is, unless onPause or onResume clears the handler first.
@@ -198,7 +198,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
         }
 
         // Edge-to-edge: status bar fully transparent, navigation bar with default scrims
-        UnaryFunction detectDarkMode = EdgeToEdgeDefaults.detectDarkMode;
+        Function1<Object, Object> detectDarkMode = EdgeToEdgeDefaults.detectDarkMode;
         BarStyle statusBarStyle = new BarStyle(0, 0, detectDarkMode);
         int lightScrim = ScrimColors.lightScrim;
         int darkScrim = ScrimColors.darkScrim;
