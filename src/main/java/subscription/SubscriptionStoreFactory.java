@@ -1,13 +1,13 @@
 package subscription;
 
 import kotlin.jvm.functions.Function0;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared no-argument factory that the store calls to create empty SubscriptionModel
  * instances.
  */
-public final class SubscriptionStoreFactory extends LambdaBase implements Function0 {
+public final class SubscriptionStoreFactory extends Lambda implements Function0 {
     public static final SubscriptionStoreFactory INSTANCE = new SubscriptionStoreFactory();
 
     public SubscriptionStoreFactory() {

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import core.ResultChecks;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Notification;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that promotes the service to the foreground with the given notification.
  */
-public final class ForegroundNotifier extends SuspendLambda implements TwoArgFunction {
+public final class ForegroundNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecordingService service;
     public final Notification notification;
@@ -37,15 +37,15 @@ public final class ForegroundNotifier extends SuspendLambda implements TwoArgFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ForegroundNotifier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Id 1 is nonzero, as startForeground requires, and later calls replace the same
         // notification.
         this.service.startForeground(1, this.notification);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
