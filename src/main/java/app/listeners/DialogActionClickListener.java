@@ -20,7 +20,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
-import l.m;
+import androidx.appcompat.app.AppCompatDelegate;
 import app.callbacks.ItemClickCallback;
 
 /**
@@ -52,7 +52,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int nightMode = ((q_2) holder).a;
                 String theme = (String) ((s_2) value).a;
                 SettingActivity settingActivity = (SettingActivity) context;
-                m.m(nightMode);
+                AppCompatDelegate.setDefaultNightMode(nightMode);
                 // The same theme string goes to two preference files under different keys, so a
                 // reader of either one sees the choice.
                 SharedPreferences.Editor darkThemeEditor =

@@ -249,7 +249,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         // From TIRAMISU on, audio access is checked through READ_MEDIA_AUDIO;
                         // older versions check READ_EXTERNAL_STORAGE. Without it the empty state
                         // is hidden, so only the permission prompt shows.
-                        boolean permissionGranted = K.b_2.a(
+                        boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(
                                 requireActivity(),
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                                         Manifest.permission.READ_MEDIA_AUDIO :

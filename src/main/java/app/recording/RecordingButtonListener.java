@@ -53,13 +53,13 @@ public final class RecordingButtonListener implements View.OnClickListener {
             case 0: {
                 RecordFragment fragment = this.fragment;
                 ArrayList<String> missingPermissions = new ArrayList<>();
-                if (K.b_2.a(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                     missingPermissions.add("android.permission.RECORD_AUDIO");
                 }
                 // POST_NOTIFICATIONS became a runtime permission only in API 33, so it is
                 // requested only there.
                 if (Build.VERSION.SDK_INT >= 33
-                        && K.b_2.a(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     missingPermissions.add("android.permission.POST_NOTIFICATIONS");
                 }
                 // Everything missing is requested in one launch. This click starts nothing while
@@ -242,7 +242,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                 // The audio read permission is READ_MEDIA_AUDIO from API 33 and
                                 // READ_EXTERNAL_STORAGE before. Without it the list is not
                                 // refreshed.
-                                if (K.b_2.a(listActivity,
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(listActivity,
                                         sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO"
                                         : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                     listFragment.loadRecordings();

@@ -445,7 +445,7 @@ class MainActivity : AppCompatActivity() {
         )
 
         val app = application as App
-        app.lifecycleTracker.e(this, BooleanResultCallback(this, 0))
+        app.lifecycleTracker.observe(this, BooleanResultCallback(this, 0))
 /// tab layout selector
 
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(getString(R.string.txt_record)))

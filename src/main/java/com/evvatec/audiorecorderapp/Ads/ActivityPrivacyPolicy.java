@@ -9,12 +9,12 @@ import app.ads.PrivacyPolicyWebViewClient;
 import com.evvatec.audiorecorderapp.R;
 
 import androidx.appcompat.app.AlertDialog;
-import l.h_2;
-import l.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ads2.AdsHelper;
 
-public class ActivityPrivacyPolicy extends h_2 {
+public class ActivityPrivacyPolicy extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public WebView webView;
 
@@ -31,11 +31,11 @@ public class ActivityPrivacyPolicy extends h_2 {
         AdsHelper.setAppLocale(this, AdsHelper.getLanguage(this));
         // night mode: 2 = always dark, 1 = always light, -1 = follow system
         if (AdsHelper.getDarkTheme(this).equals("dark")){
-            m.m(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }else if(AdsHelper.getDarkTheme(this).equals("light")){
-            m.m(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }else {
-            m.m(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         setContentView(R.layout.fragment_privacy_policy);
         this.webView = (WebView) findViewById(R.id.webViewPrivacy);

@@ -39,11 +39,11 @@ import com.revenuecat.purchases.PurchasesConfiguration;
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
-import j0.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
 import j0.H_2;
-import j0.s_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import kotlin.text.StringsKt;
 
@@ -55,8 +55,8 @@ import app.ads2.AdsHelper;
  * Registers itself for activity lifecycle callbacks to track the started activity.
  * onMoveToForeground, annotated for ON_START, shows or loads an app-open ad.
  */
-public final class App extends Application implements Application.ActivityLifecycleCallbacks, s_2 {
-    public final C_2 lifecycleTracker = new C_2();
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public final MutableLiveData<Object> lifecycleTracker = new MutableLiveData<>();
     public AppOpenAdManager appOpenAdManager;
     public static final int DEFAULT_VALUE = 0;
     public b_2 firebaseRemoteConfig;

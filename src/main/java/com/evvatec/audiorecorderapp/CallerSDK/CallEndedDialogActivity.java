@@ -48,7 +48,7 @@ import e.a_2;
 
 import app.dispatch2.b_2;
 
-import l.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdsHelper;
 
@@ -56,7 +56,7 @@ import app.ads2.AdsHelper;
  * After-call screen launched by CallStateReceiver with the CALL_STATUS and CALL_DURATION extras.
  * Below the call summary it shows three icon-only tabs.
  */
-public class CallEndedDialogActivity extends h_2 {
+public class CallEndedDialogActivity extends AppCompatActivity {
 
     public TextView statusText, durationText;
     public ImageView closeButton;
@@ -184,7 +184,7 @@ public class CallEndedDialogActivity extends h_2 {
         tabStatus.setIcon(tabIcon[2]);
 
 
-        ((App) getApplication()).lifecycleTracker.e(this, new FileFormat(0,this));
+        ((App) getApplication()).lifecycleTracker.observe(this, new FileFormat(0,this));
 
 
     }

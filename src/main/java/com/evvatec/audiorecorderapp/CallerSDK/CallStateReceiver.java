@@ -4,7 +4,7 @@ import app.callstate.CallStateStore;
 
 import J.q_2;
 
-import K.b_2;
+import androidx.core.content.ContextCompat;
 
 import R0.a_2;
 
@@ -122,11 +122,11 @@ public class CallStateReceiver extends BroadcastReceiver {
          if (!getAfterCallScreen) {
             return;
          }
-         boolean hasPhonePermission = b_2.a(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+         boolean hasPhonePermission = ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
          // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
          // granted.
          boolean hasNotificationPermission = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ||
-                 b_2.a(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+                 ContextCompat.checkSelfPermission(context, android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
          boolean hasOverlayPermission = Settings.canDrawOverlays(context);
 
          // First condition: READ_PHONE_STATE and POST_NOTIFICATIONS are granted, but overlay is not granted.
