@@ -24,11 +24,11 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1<Objec
                 break;
             case 1:
                 kotlin.sequences.Sequence it = (kotlin.sequences.Sequence) obj;
-                c9.k_2.e(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 obj2 = it.iterator();
                 break;
             case 2:
-                c9.k_2.e(obj, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
                 obj2 = i.Provider.instance.invoke();
                 break;
             case 3:
@@ -36,7 +36,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1<Objec
                 break;
             default:
 
-                c9.k_2.e((String) obj, "tag");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "tag");
                 obj2 = Unit.INSTANCE;
                 break;
         }

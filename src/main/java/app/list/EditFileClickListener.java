@@ -145,13 +145,13 @@ public final class EditFileClickListener implements View.OnClickListener {
             }
             dialog2.show();
             View view = dialog2.findViewById(2131362742);
-            c9.k_2.d(view, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             TextView de_txt = (TextView) view;
             View view2 = dialog2.findViewById(2131362761);
-            c9.k_2.d(view2, "findViewById(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
             TextView up_txt = (TextView) view2;
             View view3 = dialog2.findViewById(2131362059);
-        c9.k_2.d(view3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         EditText editText = (EditText) view3;
         String displayName = RecordingsAdapter.getDisplayName(context2, this.fileUri);
         editText.setText(String.valueOf(displayName != null ? kotlin.text.StringsKt.substringBeforeLast(displayName, ".", displayName) : null));

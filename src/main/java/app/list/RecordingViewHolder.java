@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import w0.T_2;
 
 /**
  * Looks up every view of one recording row once, in the constructor. Each lookup is passed through
- * c9.k_2.d with the label "findViewById(...)", and each cast throws if the layout holds a
- * different view type.
+ * Intrinsics.checkNotNullExpressionValue with the label "findViewById(...)", and each cast throws
+ * if the layout holds a different view type.
  */
 public final class RecordingViewHolder extends T_2 {
     public final TextView nameText;
@@ -33,39 +33,39 @@ public final class RecordingViewHolder extends T_2 {
         super(view);
 
         View findViewById = view.findViewById(2131362718);
-        k_2.d(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameText = (TextView) findViewById;
         View findViewById2 = view.findViewById(2131362743);
-        k_2.d(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dateText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(2131362767);
-        k_2.d(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.durationText = (TextView) findViewById3;
 
         View findViewById4 = view.findViewById(2131362762);
-        k_2.d(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.sizeText = (TextView) findViewById4;
 
         View findViewById5 = view.findViewById(2131362747);
-        k_2.d(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.tagText = (TextView) findViewById5;
         View findViewById6 = view.findViewById(2131362721);
-        k_2.d(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.infoText = (TextView) findViewById6;
         View findViewById7 = view.findViewById(2131361934);
-        k_2.d(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         Button button = (Button) findViewById7;
         View findViewById8 = view.findViewById(2131362239);
-        k_2.d(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.playImage = (ImageView) findViewById8;
         View findViewById9 = view.findViewById(2131362228);
-        k_2.d(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.shareImage = (ImageView) findViewById9;
         View findViewById10 = view.findViewById(2131362233);
-        k_2.d(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.moreImage = (ImageView) findViewById10;
         View findViewById11 = view.findViewById(2131362360);
-        k_2.d(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.itemLayout = (LinearLayout) findViewById11;
     }
 }

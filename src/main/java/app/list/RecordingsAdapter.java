@@ -82,7 +82,7 @@ public final class RecordingsAdapter extends x_2 {
         RecordingViewHolder holder = (RecordingViewHolder) viewHolder;
         Uri uri = (Uri) recordings.get(position);
         Context context = holder.a.getContext();
-        c9.k_2.b(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(context);
         // A new TagDatabase replaces the old one on every bind. getDatabase() throws until at
         // least one row has been bound.
         this.database = new TagDatabase(context, "tag.db", null, 1);
@@ -98,9 +98,9 @@ public final class RecordingsAdapter extends x_2 {
 
     @Override
     public final T_2 e(ViewGroup viewGroup) {
-        c9.k_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recording, viewGroup, false);
-        c9.k_2.b(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new RecordingViewHolder(inflate);
     }
 
@@ -110,8 +110,8 @@ public final class RecordingsAdapter extends x_2 {
      * no longer resolves, only the list item is dropped.
      */
     public final void deleteRecording(Uri uri, String str, int i, Context context) {
-        c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "filename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filename");
         try {
             boolean z = true;
             Cursor query = context.getContentResolver().query(uri, null, null, null, null);
@@ -142,7 +142,7 @@ public final class RecordingsAdapter extends x_2 {
                                 if (view != null) {
                                     view.setVisibility(View.VISIBLE);
                                 } else {
-                                    c9.k_2.i("llnodata");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llnodata");
                                     throw null;
                                 }
                             } else {
@@ -150,7 +150,7 @@ public final class RecordingsAdapter extends x_2 {
                                 if (view2 != null) {
                                     view2.setVisibility(View.GONE);
                                 } else {
-                                    c9.k_2.i("llnodata");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("llnodata");
                                     throw null;
                                 }
                             }
@@ -182,7 +182,7 @@ public final class RecordingsAdapter extends x_2 {
         } catch (RecoverableSecurityException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-                c9.k_2.d(intentSender, "getIntentSender(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                 PendingDeleteData pendingDeleteData = new PendingDeleteData(uri, str, i);
                 PermissionCallback permissionCallback = this.fragmentHolder;
                 permissionCallback.getClass();
@@ -195,7 +195,7 @@ public final class RecordingsAdapter extends x_2 {
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(request);
                 } else {
-                    c9.k_2.i("deleteLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deleteLauncher");
                     throw null;
                 }
             } else {
@@ -218,7 +218,7 @@ public final class RecordingsAdapter extends x_2 {
         if (tagDatabase != null) {
             return tagDatabase;
         }
-        c9.k_2.i("DB_Tag");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("DB_Tag");
         throw null;
     }
 
@@ -229,8 +229,8 @@ public final class RecordingsAdapter extends x_2 {
      */
     public final void renameRecording(Context context, Uri uri, String str, int i, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
         String fileName = str;
-        c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "newName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "newName");
         String displayName = getDisplayName(context, uri);
         // If the current name cannot be read, nothing is changed.
         if (displayName == null) {
@@ -266,7 +266,7 @@ public final class RecordingsAdapter extends x_2 {
         } catch (RecoverableSecurityException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
-                c9.k_2.d(intentSender, "getIntentSender(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                 // The pending record keeps str as typed, not fileName.
                 PendingRenameData pendingRenameData = new PendingRenameData(uri, str, i, category, favouriteItem, lockItem);
                 PermissionCallback permissionCallback = this.fragmentHolder;
@@ -278,7 +278,7 @@ public final class RecordingsAdapter extends x_2 {
                 if (activityResultLauncher != null) {
                     activityResultLauncher.launch(request);
                 } else {
-                    c9.k_2.i("renameLauncher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renameLauncher");
                     throw null;
                 }
             } else {

@@ -66,7 +66,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
 
                 adapter1.getClass();
-                c9.k_2.e(uri2, "uri");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri2, "uri");
                 Dialog dialog = new Dialog(context);
                 dialog.setContentView(2131558468);
                 Window window = dialog.getWindow();
@@ -79,13 +79,13 @@ public final class RenameClickListener implements View.OnClickListener {
                 }
                 dialog.show();
                 View view = dialog.findViewById(2131362742);
-                c9.k_2.d(view, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                 TextView de_txt = (TextView) view;
                 View view2 = dialog.findViewById(2131362745);
-                c9.k_2.d(view2, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 TextView up_txt = (TextView) view2;
                 View view3 = dialog.findViewById(2131362783);
-                c9.k_2.d(view3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 ((TextView) view3).setText(context.getString(2131886120) + " " + filename + "?");
                 de_txt.setOnClickListener(new DismissClickListener(dialog, 9));
                 // The confirm button gets a mode-0 listener that holds this dialog, so confirming

@@ -80,7 +80,7 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
            c9.s_2 tagStoreHolder = (c9.s_2) this.payload;
            TagStore tagStore = (TagStore) tagStoreHolder.a;
            String tagText = this.input.getText().toString();
-           c9.k_2.e(tagText, "tag");
+           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagText, "tag");
            Set<String> tags = tagStore.getTags();
            tags.add(tagText);
            tagStore.preferences.edit().putStringSet(tagStore.tagsKey, tags).apply();

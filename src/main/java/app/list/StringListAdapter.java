@@ -43,9 +43,9 @@ public final class StringListAdapter extends x_2 {
 
     @Override
     public final T_2 e(ViewGroup viewGroup) {
-        c9.k_2.e(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_title, viewGroup, false);
-        c9.k_2.b(inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflate);
         return new TitleViewHolder(inflate);
     }
 }

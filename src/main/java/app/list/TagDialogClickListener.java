@@ -83,13 +83,13 @@ public final class TagDialogClickListener implements View.OnClickListener {
                     window2.setLayout(-1, -2);
                 }
                 View view2 = dialog.findViewById(2131362058);
-                c9.k_2.d(view2, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
                 EditText editText = (EditText) view2;
                 View view3 = dialog.findViewById(2131362727);
-                c9.k_2.d(view3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
                 TextView tv_yes = (TextView) view3;
                 View view4 = dialog.findViewById(2131362728);
-                c9.k_2.d(view4, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
                 TextView tv_no = (TextView) view4;
                 // All of these go to SaveNameClickListener in its mode 0, which stores the new tag
                 // and rebuilds the list.
@@ -116,7 +116,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                     SQLiteOpenHelper helper = adapter.getDatabase();
                     String[] args = {String.valueOf(filename)};
                     String newCategory = labelView.getText().toString();
-                    c9.k_2.e(newCategory, "newCategory");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newCategory, "newCategory");
                     SQLiteDatabase db = helper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("text", newCategory);
@@ -147,25 +147,25 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 }
                 tagDialog.show();
                 View showTagsView = tagDialog.findViewById(2131362380);
-                c9.k_2.d(showTagsView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(showTagsView, "findViewById(...)");
                 LinearLayout showTagsButton = (LinearLayout) showTagsView;
                 View tagListView = tagDialog.findViewById(2131362381);
-                c9.k_2.d(tagListView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagListView, "findViewById(...)");
                 LinearLayout tagListLayout = (LinearLayout) tagListView;
                 View recyclerView = tagDialog.findViewById(2131362548);
-                c9.k_2.d(recyclerView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
                 RecyclerView tagRecycler = (RecyclerView) recyclerView;
                 View addTagView = tagDialog.findViewById(2131362348);
-                c9.k_2.d(addTagView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(addTagView, "findViewById(...)");
                 LinearLayout addTagButton = (LinearLayout) addTagView;
                 View selectedTagView = tagDialog.findViewById(2131362765);
-                c9.k_2.d(selectedTagView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(selectedTagView, "findViewById(...)");
                 TextView selectedTag = (TextView) selectedTagView;
                 View cancelView = tagDialog.findViewById(2131362742);
-                c9.k_2.d(cancelView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cancelView, "findViewById(...)");
                 TextView cancelText = (TextView) cancelView;
                 View saveView = tagDialog.findViewById(2131362761);
-                c9.k_2.d(saveView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(saveView, "findViewById(...)");
                 TextView saveText = (TextView) saveView;
                 tagRecycler.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
                 // The TagStore sits in a c9.s_2 holder that is shared with the add-tag listener,
@@ -206,13 +206,13 @@ public final class TagDialogClickListener implements View.OnClickListener {
                     addTagWindow2.setLayout(-1, -2);
                 }
                 View inputView = addTagDialog.findViewById(2131362058);
-                c9.k_2.d(inputView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputView, "findViewById(...)");
                 EditText tagInput = (EditText) inputView;
                 View yesView = addTagDialog.findViewById(2131362727);
-                c9.k_2.d(yesView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(yesView, "findViewById(...)");
                 TextView yesText = (TextView) yesView;
                 View noView = addTagDialog.findViewById(2131362728);
-                c9.k_2.d(noView, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(noView, "findViewById(...)");
                 TextView noText = (TextView) noView;
                 yesText.setOnClickListener(new app.recording.TagDialogClickListener((LinearLayout) this.container, (TextView) this.label, tagInput, (c9.s_2) this.payload, (RecyclerView) this.dialog, fragment, addTagDialog));
                 noText.setOnClickListener(new DismissClickListener(addTagDialog, 14));

@@ -17,7 +17,7 @@ public final class TitleViewHolder extends T_2 {
         super(itemView);
 
         View findViewById = itemView.findViewById(R.id.titleView);
-        c9.k_2.d(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
     }
 }

@@ -56,7 +56,7 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                 // binding is re-read before every use, and a null binding throws instead of
                 // updating.
                 if (recordingBinding == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) recordingBinding.tvTimer).setText(string2);
@@ -67,23 +67,23 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                 // options and actions. On false (the recording ended) the icon resets to start and
                 // neither status label shows.
                 if (((Boolean) obj).booleanValue()) {
-                    if (c9.k_2.a(RecordingState.stopState.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(RecordingState.stopState.d(), Boolean.TRUE)) {
                         Log.d("TRACEI00", "onCreateView:-------->1 ");
                         final RecordingBinding recordingBinding2 = this.fragment.binding;
                         if (recordingBinding2 == null) {
-                            c9.k_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) recordingBinding2.ivStartPause).setImageResource(R.drawable.ic_start);
                         final RecordingBinding recordingBinding3 = this.fragment.binding;
                         if (recordingBinding3 == null) {
-                            c9.k_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) recordingBinding3.tvPausedLabel).setVisibility(8);
                         final RecordingBinding recordingBinding4 = this.fragment.binding;
                         if (recordingBinding4 == null) {
-                            c9.k_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) recordingBinding4.tvRecordingLabel).setVisibility(0);
@@ -91,7 +91,7 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                         Log.d("TRACEI00", "onCreateView:-------->2 ");
                         final RecordingBinding recordingBinding5 = this.fragment.binding;
                         if (recordingBinding5 == null) {
-                            c9.k_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) recordingBinding5.tvRecordingLabel).setVisibility(8);
@@ -100,7 +100,7 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                         new Handler(Looper.getMainLooper()).postDelayed(new ViewUpdateTask(this.fragment, 1), 800L);
                         final RecordingBinding recordingBinding6 = this.fragment.binding;
                         if (recordingBinding6 == null) {
-                            c9.k_2.i("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) recordingBinding6.ivStartPause).setImageResource(R.drawable.ic_pause);
@@ -108,26 +108,26 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                     final Animation animationLoadAnimation = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.controls_animation);
                     final RecordingBinding recordingBinding7 = this.fragment.binding;
                     if (recordingBinding7 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) recordingBinding7.llControls).startAnimation(animationLoadAnimation);
                     final RecordingBinding recordingBinding8 = this.fragment.binding;
                     if (recordingBinding8 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) recordingBinding8.llOptions).setVisibility(0);
                     final RecordingBinding recordingBinding9 = this.fragment.binding;
                     if (recordingBinding9 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((LinearLayout) recordingBinding9.llActions).setVisibility(0);
                 } else {
                     final RecordingBinding recordingBinding10 = this.fragment.binding;
                     if (recordingBinding10 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) recordingBinding10.ivStartPause).setImageResource(R.drawable.ic_start);
@@ -142,19 +142,19 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                     Log.d("TRACEI00", "onCreateView:-------->3 ");
                     final RecordingBinding recordingBinding11 = this.fragment.binding;
                     if (recordingBinding11 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AudioRecordView) recordingBinding11.audioRecordView).setVisibility(0);
                     final RecordingBinding recordingBinding12 = this.fragment.binding;
                     if (recordingBinding12 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) recordingBinding12.tvRecordingLabel).setVisibility(0);
                     final RecordingBinding recordingBinding13 = this.fragment.binding;
                     if (recordingBinding13 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) recordingBinding13.tvPausedLabel).setVisibility(8);
@@ -163,28 +163,28 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
                     final Animation animationLoadAnimation2 = AnimationUtils.loadAnimation(this.fragment.requireContext(), R.anim.blink_animation);
                     final RecordingBinding recordingBinding14 = this.fragment.binding;
                     if (recordingBinding14 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) recordingBinding14.tvTimer).startAnimation(animationLoadAnimation2);
 
                     final RecordingBinding recordingBinding15 = this.fragment.binding;
                     if (recordingBinding15 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) recordingBinding15.ivStartPause).setImageResource(R.drawable.ic_start);
-                } else if (c9.k_2.a(RecordingState.startState.d(), Boolean.TRUE)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(RecordingState.startState.d(), Boolean.TRUE)) {
                     Log.d("TRACEI00", "onCreateView:-------->4 ");
                     final RecordingBinding recordingBinding16 = this.fragment.binding;
                     if (recordingBinding16 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AudioRecordView) recordingBinding16.audioRecordView).setVisibility(0);
                     final RecordingBinding recordingBinding17 = this.fragment.binding;
                     if (recordingBinding17 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) recordingBinding17.tvRecordingLabel).setVisibility(8);
@@ -198,7 +198,7 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
 
                     final RecordingBinding recordingBinding18 = this.fragment.binding;
                     if (recordingBinding18 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) recordingBinding18.tvTimer).clearAnimation();
@@ -206,7 +206,7 @@ public final class ControlsUpdater implements kotlin.jvm.functions.Function1<Obj
 
                     final RecordingBinding recordingBinding19 = this.fragment.binding;
                     if (recordingBinding19 == null) {
-                        c9.k_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) recordingBinding19.ivStartPause).setImageResource(R.drawable.ic_pause);

@@ -174,7 +174,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         // a uri is waiting.
         if (requestCode == REQUEST_SIGN_IN) {
             W2.h_2 task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            c9.k_2.d(task, "getSignedInAccountFromIntent(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             if (task.k()) {
                 signedInAccount = (GoogleSignInAccount) task.i();
                 if (pendingUri != null) {
@@ -200,7 +200,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
     @Override
     @SuppressLint({"MissingInflatedId", "SetTextI18n"})
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c9.k_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         View inflate = inflater.inflate(R.layout.fragment_listen, container, false);
@@ -282,7 +282,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         RelativeLayout root = (RelativeLayout) binding.root;
 
 
-                        c9.k_2.d(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                         return root;
 
@@ -298,8 +298,8 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c9.k_2.e(permissions, "permissions");
-        c9.k_2.e(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("BBBBB101", "onRequestPermissionsResult: " + requestCode);
 
@@ -312,7 +312,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                 // binding is null before onCreateView, and every access here throws instead of
                 // touching views.
                 if (fragmentListenBinding == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -320,7 +320,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                 FragmentListenBinding fragmentListenBinding2 = this.binding;
                 if (fragmentListenBinding2 == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -330,7 +330,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                 Log.d("BBBBB101", "onRequestPermissionsResult:iffffffffff ");
                 FragmentListenBinding fragmentListenBinding3 = this.binding;
                 if (fragmentListenBinding3 == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -405,7 +405,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
             // Folder exists
 
 
-            c9.k_2.d(result.getFiles().get(0).getId(), "getId(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result.getFiles().get(0).getId(), "getId(...)");
             return result.getFiles().get(0).getId();
         } else {
             // Folder does not exist, create a new one
@@ -419,7 +419,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                     .setFields("id")
                     .execute();
 
-            c9.k_2.d(folder.getId(), "getId(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(folder.getId(), "getId(...)");
 
             return folder.getId();
         }

@@ -18,8 +18,8 @@ public final class PendingDeleteData {
     public final Uri uri;
 
     public PendingDeleteData(Uri uri, String str, int i) {
-        c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "filename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filename");
         this.uri = uri;
         this.filename = str;
         this.position = i;
@@ -34,7 +34,7 @@ public final class PendingDeleteData {
             return false;
         }
         PendingDeleteData pendingDeleteData = (PendingDeleteData) obj;
-        return c9.k_2.a(this.uri, pendingDeleteData.uri) && c9.k_2.a(this.filename, pendingDeleteData.filename) && this.position == pendingDeleteData.position;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.uri, pendingDeleteData.uri) && kotlin.jvm.internal.Intrinsics.areEqual(this.filename, pendingDeleteData.filename) && this.position == pendingDeleteData.position;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class PendingRenameData {
     public final Uri uri;
 
     public PendingRenameData(Uri uri, String str, int i, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
-        c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "newName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "newName");
         this.uri = uri;
         this.newName = str;
         this.position = i;
@@ -48,22 +48,22 @@ public final class PendingRenameData {
         }
         // All six fields must match, including the three optional entries.
         PendingRenameData pendingRenameData = (PendingRenameData) obj;
-        if (!c9.k_2.a(this.uri, pendingRenameData.uri)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, pendingRenameData.uri)) {
             return false;
         }
-        if (!c9.k_2.a(this.newName, pendingRenameData.newName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.newName, pendingRenameData.newName)) {
             return false;
         }
         if (this.position != pendingRenameData.position) {
             return false;
         }
-        if (!c9.k_2.a(this.matchingCategory, pendingRenameData.matchingCategory)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.matchingCategory, pendingRenameData.matchingCategory)) {
             return false;
         }
-        if (!c9.k_2.a(this.matchingFavourite, pendingRenameData.matchingFavourite)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.matchingFavourite, pendingRenameData.matchingFavourite)) {
             return false;
         }
-        return c9.k_2.a(this.matchingLock, pendingRenameData.matchingLock);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.matchingLock, pendingRenameData.matchingLock);
     }
 
     @Override

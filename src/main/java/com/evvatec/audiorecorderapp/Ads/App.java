@@ -28,7 +28,7 @@ import app.callbacks.ServiceBinding;
 import app.dispatch.PermissionResultCallback;
 import app.startup.CallStateListener;
 
-import c9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evvatec.audiorecorderapp.Activitys.SplashActivity;
@@ -64,37 +64,37 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        k_2.e(activity, "activity");
-        k_2.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
     @Override
     public final void onActivityStarted(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // appOpenAdManager is assigned in onCreate, which runs before any activity starts. If it
         // is still null here, the call throws.
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager == null) {
-            k_2.i("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         } else if (!appOpenAdManager.isShowingAd) {
             currentActivity = activity;
@@ -102,7 +102,7 @@ public final class App extends Application implements Application.ActivityLifecy
     }
     @Override
     public final void onActivityStopped(Activity activity) {
-        k_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -113,7 +113,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if (remoteConfig != null) {
             return remoteConfig;
         }
-        k_2.i("firebaseRemoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
         throw null;
     }
 
@@ -127,7 +127,7 @@ public final class App extends Application implements Application.ActivityLifecy
         registerActivityLifecycleCallbacks(this);
         H_2.i.f.a(this);
         FirebaseAnalytics companion = FirebaseAnalytics.getInstance(this);
-        k_2.e(companion, "<set-?>");
+        Intrinsics.checkNotNullParameter(companion, "<set-?>");
         kotlin.Lazy lazy = d_2.a;
         ((a_2) lazy.getValue()).getDebug().setLogLevel(p6.b_2.VERBOSE);
         ((a_2) lazy.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
@@ -144,13 +144,13 @@ public final class App extends Application implements Application.ActivityLifecy
 
         AppMetricaConfig config = newConfigBuilder.build();
 
-        k_2.d(config, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(config, "build(...)");
 
         AppMetrica.activate(this,config);
 
         b_2 r = ((j_2) g_2.c().b(j_2.class)).b("firebase");
 
-        k_2.e(r, "<set-?>");
+        Intrinsics.checkNotNullParameter(r, "<set-?>");
         // Stored before getFirebaseRemoteConfig is first called below, which would otherwise
         // throw.
         this.firebaseRemoteConfig = r;
@@ -203,11 +203,11 @@ public final class App extends Application implements Application.ActivityLifecy
                                 if (activity4 != null) {
                                     activity3 = activity4;
                                 } else {
-                                    k_2.i("currentActivity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                                     throw null;
                                 }
                             } else {
-                                k_2.i("appOpenAdManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                                 throw null;
                             }
                             ServiceBinding fullScreenCallback = new ServiceBinding(13);
@@ -221,7 +221,7 @@ public final class App extends Application implements Application.ActivityLifecy
                                 // not record the ad's own activity as currentActivity.
                                 wc.isShowingAd = true;
                                 Object adToShow = wc.appOpenAd;
-                                k_2.b(adToShow);
+                                Intrinsics.checkNotNull(adToShow);
                                 ((T6_2) adToShow).b(activity3);
                             } else {
                                 try {
@@ -251,14 +251,14 @@ public final class App extends Application implements Application.ActivityLifecy
                         Log.d("BHUMSSSS", "onMoveToForeground:-----iffff------ ");
                     }
                 } else {
-                    k_2.i("currentActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                     throw null;
                 }
             } else {
                 Log.d("BHUMSSSS", "onMoveToForeground:-----iffff------ ");
             }
         } else {
-            k_2.i("currentActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
             throw null;
         }
     }
