@@ -61,10 +61,10 @@ public final class RecordingsAdapter extends x_2 {
             try {
                 name = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_display_name")) : null;
             } catch (Throwable th) {
-                a.a_2.c(cursor, th);
+                kotlin.io.CloseableKt.closeFinally(cursor, th);
                 throw th;
             }
-            a.a_2.c(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
         return name;
     }
@@ -174,11 +174,11 @@ public final class RecordingsAdapter extends x_2 {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    a.a_2.c(query, th);
+                    kotlin.io.CloseableKt.closeFinally(query, th);
                     throw th2;
                 }
             }
-            a.a_2.c(query, null);
+            kotlin.io.CloseableKt.closeFinally(query, null);
         } catch (RecoverableSecurityException e) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();

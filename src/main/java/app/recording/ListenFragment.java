@@ -128,15 +128,15 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                 }
             } catch (Throwable th) {
-                // On any failure a.a_2.c gets the cursor and the throwable before the throwable
+                // On any failure closeFinally gets the cursor and the throwable before the throwable
                 // propagates. The normal path calls it with null instead.
                 try {
                     throw th;
                 } finally {
-                    a.a_2.c(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                 }
             }
-            a.a_2.c(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         // The count only switches visibility; the adapter is still replaced when the list is
@@ -205,16 +205,16 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
         View inflate = inflater.inflate(R.layout.fragment_listen, container, false);
         int i = R.id.ll_Empty;
-        LinearLayout linearLayout = (LinearLayout) a.a_2.f(inflate, R.id.ll_Empty);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_Empty);
         if (linearLayout != null) {
             i = R.id.ll_permission;
-            LinearLayout linearLayout2 = (LinearLayout) a.a_2.f(inflate, R.id.ll_permission);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_permission);
             if (linearLayout2 != null) {
                 i = R.id.ll_request;
-                LinearLayout linearLayout3 = (LinearLayout) a.a_2.f(inflate, R.id.ll_request);
+                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_request);
                 if (linearLayout3 != null) {
                     i = R.id.rv_files;
-                    RecyclerView recyclerView = (RecyclerView) a.a_2.f(inflate, R.id.rv_files);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rv_files);
                     if (recyclerView != null) {
                         // binding must be assigned here, before loadRecordings runs further down.
                         binding = new FragmentListenBinding((RelativeLayout) inflate, linearLayout, linearLayout2, linearLayout3, recyclerView, 25);
@@ -452,11 +452,11 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                     throw th;
                 } finally {
 
-                    a.a_2.c(closeable, th);
+                    kotlin.io.CloseableKt.closeFinally(closeable, th);
 
                 }
             }
-            a.a_2.c(closeable, null);
+            kotlin.io.CloseableKt.closeFinally(closeable, null);
         }
 
         return (String) charSequence2;

@@ -196,15 +196,15 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                     Intrinsics.checkNotNull(outputStream);
                                     kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable copyError) {
-                                    a.a_2.c(inputStream, copyError);
+                                    kotlin.io.CloseableKt.closeFinally(inputStream, copyError);
                                     throw copyError;
                                 }
-                                a.a_2.c(inputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, null);
                             } catch (Throwable streamError) {
-                                a.a_2.c(outputStream, streamError);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, streamError);
                                 throw streamError;
                             }
-                            a.a_2.c(outputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, null);
                         }
                         // Both branches tag the saved file with "--".
                         fragment.getTagViewModel().saveTag("--", fileName);
