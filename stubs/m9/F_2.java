@@ -1,11 +1,11 @@
 package m9;
 
-import coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /** Thin adapter: kotlinx.coroutines.Dispatchers.IO under its minified name. */
-public final class F_2 extends Dispatchers {
-    public static final CoroutineDispatcher c = io;
+public final class F_2 {
+    public static final CoroutineDispatcher c = Dispatchers.getIO();
 
     private F_2() {
     }

@@ -14,7 +14,7 @@ import com.evvatec.audiorecorderapp.R;
 import kotlin.text.StringsKt;
 import m9.F_2;
 import m9.x_2;
-import r9.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs once the player is prepared. It applies the stored volume and speed, starts playback and
@@ -57,7 +57,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
             player.start();
             activity.setupVisualizer();
             activity.progressJob = x_2.k(x_2.a(F_2.c), null, new AmplitudeSampler(activity, null), 3);
-            activity.waveJob = x_2.k(x_2.a(o_2.a), null, new VisualizerUpdater(activity, null), 3);
+            activity.waveJob = x_2.k(x_2.a(Dispatchers.getMain()), null, new VisualizerUpdater(activity, null), 3);
             activity.isPlaying = true;
             FullScreenBinding binding = activity.getBinding();
             binding.playPauseButton.setImageResource(R.drawable.pausebutton);

@@ -48,11 +48,10 @@ import kotlin.text.StringsKt;
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineBuilders;
 
-import maindispatch.MainDispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -208,10 +207,10 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             // cancel this new job at once.
             this.progressJob =
              CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.io),
+                CoroutineBuilders.createScope(Dispatchers.getIO()),
                 null, new AmplitudeSampler(this, null), 3);
 
-             this.waveJob =  CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new VisualizerUpdater(this, null), 3);
+             this.waveJob =  CoroutineBuilders.launch$default(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new VisualizerUpdater(this, null), 3);
 
              // isPlaying and the icon change only after every step above has succeeded. If any
              // step throws, isPlaying stays false and a later call tries again.
@@ -263,9 +262,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       * The launched job is not stored, so it cannot be cancelled from this class.
       */
      public final void startWaveformJob() {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new PlaybackStopper(this, null), 3);
 
     }
     /**
@@ -478,7 +477,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         } else {
             getBinding().trimButton.setVisibility(0);
         }
-        CoroutineDispatcher io = Dispatchers.io;
+        CoroutineDispatcher io = Dispatchers.getIO();
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new AudioEntryLoader(this, fileName, null),  3);
         getBinding().fileNameText.setText(fileName);
         // A category starting with "--" hides the label instead of showing it.
@@ -607,7 +606,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       // onStop cancels the sampler job; playback that went on meanwhile gets a new one.
       if (this.isPlaying) {
          this.progressJob = CoroutineBuilders.launch$default(
-            CoroutineBuilders.createScope(Dispatchers.io), null, new AmplitudeSampler(this, null), 3);
+            CoroutineBuilders.createScope(Dispatchers.getIO()), null, new AmplitudeSampler(this, null), 3);
       }
    }
 
