@@ -1,7 +1,7 @@
 package A2;
 
 /**
- * Stand-in for FirebaseRemoteConfigSettings (and its Builder) under a minified name: a is the
+ * Stand-in for FirebaseRemoteConfigSettings (and its Builder) under a short name: a is the
  * fetch timeout and b the minimum fetch interval, in seconds.
  */
 public final class C_2 {
@@ -11,7 +11,7 @@ public final class C_2 {
     public C_2() {
     }
 
-    /** The builder's constructor (the int is the minifier's constructor tag). */
+    /** The builder's constructor (the int is a constructor tag). */
     public C_2(int unused) {
     }
 }

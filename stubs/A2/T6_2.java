@@ -10,7 +10,7 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * AdMob's AppOpenAd under a minified name: a(...) is load, c.a the full-screen content callback,
+ * AdMob's AppOpenAd under a short name: a(...) is load, c.a the full-screen content callback,
  * b(activity) shows. Every load ends in the callback's no-fill failure, so no instance exists.
  */
 public abstract class T6_2 {

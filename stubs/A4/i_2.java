@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import Q4.b_2;
 
-/** Firebase's task that applies remote config settings (mode 1), under a minified name. */
+/** Firebase's task that applies remote config settings (mode 1), under a short name. */
 public final class i_2 implements Callable<Void> {
     public final int mode;
     public final b_2 config;

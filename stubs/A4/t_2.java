@@ -3,7 +3,7 @@ package A4;
 import android.os.Bundle;
 
 /**
- * Stand-in for Firebase's RemoteMessage under a minified name, made from the message's data as
+ * Stand-in for Firebase's RemoteMessage under a short name, made from the message's data as
  * FCM delivers it (gcm.notification.title and gcm.notification.body). b() is its notification
  * (a: title, b: body), or null for a message without one.
  */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import p6.b_2;
 
-/** Stand-in for the OneSignal SDK under a minified name: initialization and its debug log level. Nothing is sent anywhere. */
+/** Stand-in for the OneSignal SDK under a short name: initialization and its debug log level. Nothing is sent anywhere. */
 public final class a_2 {
     /** OneSignal's debug settings. */
     public static final class Debug {

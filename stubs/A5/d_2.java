@@ -2,7 +2,7 @@ package A5;
 
 import kotlin.Lazy;
 
-/** OneSignal's lazily made SDK instance under a minified name (a holds it). */
+/** OneSignal's lazily made SDK instance under a short name (a holds it). */
 public final class d_2 {
     public static final Lazy<a_2> a = new Lazy<a_2>() {
         private a_2 value;

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import W2.h_2;
 
 /**
- * Stand-in for Play's in-app review manager under a minified name: b() asks for the review flow
+ * Stand-in for Play's in-app review manager under a short name: b() asks for the review flow
  * and a(activity, info) launches it. There is no store: both complete at once, successfully.
  */
 public final class g_2 {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.core.app.NotificationCompat;
 
 /**
- * Thin adapter: AndroidX NotificationCompat.Builder under its minified name. The fields that the
+ * Thin adapter: AndroidX NotificationCompat.Builder under its short name. The fields that the
  * app sets (v: the notification's icon, vibration and flags; e: title; f: text; g: content
  * intent; j: priority) are handed to the real builder by a(), which builds. d(flag, on) sets a
  * notification flag, f(uri) the sound, b(text) trims a text as the builder does.

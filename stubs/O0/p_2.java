@@ -4,7 +4,7 @@ import A2.xF;
 
 import android.content.Context;
 
-/** AdMob's MobileAds initialization under a minified name: the stand-in only records that it ran. */
+/** AdMob's MobileAds initialization under a short name: the stand-in only records that it ran. */
 public final class p_2 {
     public static volatile boolean initialized;
 

@@ -3,7 +3,7 @@ package P3;
 import android.content.Context;
 
 /**
- * Stand-in for FirebaseApp under a minified name: g(context) initializes the default app, c() is
+ * Stand-in for FirebaseApp under a short name: g(context) initializes the default app, c() is
  * getInstance, b(type) gets one of its components (the remote config component Q4.j_2).
  */
 public final class g_2 {

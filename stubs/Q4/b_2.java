@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import W2.h_2;
 
 /**
- * Stand-in for FirebaseRemoteConfig under a minified name. It holds no values: a() (fetch and
+ * Stand-in for FirebaseRemoteConfig under a short name. It holds no values: a() (fetch and
  * activate) completes at once with nothing activated, and getString answers "" for every key,
  * so the app's defaults hold. b is the executor its settings are applied on; settings holds them.
  */

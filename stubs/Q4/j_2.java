@@ -3,7 +3,7 @@ package Q4;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for Firebase's remote config component under a minified name: b(namespace) is that namespace's config. */
+/** Stand-in for Firebase's remote config component under a short name: b(namespace) is that namespace's config. */
 public final class j_2 {
     private final Map<String, b_2> configs = new HashMap<>();
 

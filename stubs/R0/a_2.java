@@ -4,7 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 /**
- * The app's notification channels (API 26+), as outlined calls under a minified name: c() the
+ * The app's notification channels (API 26+), as outlined calls under a short name: c() the
  * channel of push messages ("notification_channel"), A() the after-call channel ("my_channel_id").
  */
 public final class a_2 {

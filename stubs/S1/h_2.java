@@ -2,7 +2,7 @@ package S1;
 
 import com.google.android.gms.ads.AdSize;
 
-/** AdMob's AdSize under a minified name; a(width) is the adaptive banner size for that width in dp. */
+/** AdMob's AdSize under a short name; a(width) is the adaptive banner size for that width in dp. */
 public class h_2 extends AdSize {
     public h_2(int width, int height) {
         super(width, height);

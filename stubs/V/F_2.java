@@ -6,7 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 
 import viewcompat.ViewCompatHelper;
 
-/** Thin adapter: ViewCompat.setOnApplyWindowInsetsListener under its minified name. */
+/** Thin adapter: ViewCompat.setOnApplyWindowInsetsListener under its short name. */
 public final class F_2 extends ViewCompatHelper {
     private F_2() {
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 
 import B3.g_2;
 
-/** Play's in-app review client under a minified name: a_4 is its review manager, b its handler; o() requests the review flow. */
+/** Play's in-app review client under a short name: a_4 is its review manager, b its handler; o() requests the review flow. */
 public final class c_2 {
     public Handler b;
     public g_2 a_4;

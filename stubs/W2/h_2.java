@@ -3,7 +3,7 @@ package W2;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Play services' Task implementation under a minified name: the stand-ins complete it with
+ * Play services' Task implementation under a short name: the stand-ins complete it with
  * setResult or setException; k() is isSuccessful and i() getResult.
  */
 public class h_2<TResult> extends Task<TResult> {

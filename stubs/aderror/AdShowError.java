@@ -1,6 +1,6 @@
 package aderror;
 
-/** AdMob's AdError (a failed show) under a minified name. */
+/** AdMob's AdError (a failed show) under a short name. */
 public class AdShowError {
     public final int code;
     public final String message;

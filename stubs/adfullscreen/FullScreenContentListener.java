@@ -2,7 +2,7 @@ package adfullscreen;
 
 import aderror.AdShowError;
 
-/** AdMob's FullScreenContentCallback under a minified name; the stand-ins show no ad, so none is called. */
+/** AdMob's FullScreenContentCallback under a short name; the stand-ins show no ad, so none is called. */
 public abstract class FullScreenContentListener {
     public void onDismissed() {
     }

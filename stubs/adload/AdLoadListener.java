@@ -2,7 +2,7 @@ package adload;
 
 import adsdk.AdLoadError;
 
-/** AdMob's full-screen AdLoadCallback under a minified name: the loaded ad, or the load's error. */
+/** AdMob's full-screen AdLoadCallback under a short name: the loaded ad, or the load's error. */
 public abstract class AdLoadListener {
     public void onLoaded(Object ad) {
     }

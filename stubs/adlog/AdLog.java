@@ -2,7 +2,7 @@ package adlog;
 
 import android.util.Log;
 
-/** AdMob SDK's client log under a minified name. */
+/** AdMob SDK's client log under a short name. */
 public final class AdLog {
     private AdLog() {
     }

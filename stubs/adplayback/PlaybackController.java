@@ -2,7 +2,7 @@ package adplayback;
 
 import adremote.RemoteStatus;
 
-/** AdMob SDK internal under a minified name: keeps the last status of the remote ad service. */
+/** AdMob SDK internal under a short name: keeps the last status of the remote ad service. */
 public class PlaybackController {
     public RemoteStatus status;
 

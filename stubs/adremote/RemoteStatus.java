@@ -1,5 +1,5 @@
 package adremote;
 
-/** AdMob SDK internal under a minified name: a status answered by the remote ad service. */
+/** AdMob SDK internal under a short name: a status answered by the remote ad service. */
 public class RemoteStatus {
 }

@@ -2,7 +2,7 @@ package adrequest;
 
 import com.google.android.gms.ads.AdRequest;
 
-/** AdMob's AdRequest.Builder under a minified name (the int is the minifier's constructor tag). */
+/** AdMob's AdRequest.Builder under a short name (the int is a constructor tag). */
 public class AdRequestBuilder extends AdRequest.Builder {
     public AdRequestBuilder(int unused) {
     }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * AdMob's full-screen ad loading (InterstitialAd.load) under a minified name, and the load of the
+ * AdMob's full-screen ad loading (InterstitialAd.load) under a short name, and the load of the
  * other full-screen stand-ins (d2.a_2, A2.T6_2). No ad service is reached: the callback hears, on
  * the main thread, that no ad was filled.
  */

@@ -1,6 +1,6 @@
 package adsdk;
 
-/** An AdMob SDK event callback under a minified name; the stand-ins raise no such event. */
+/** An AdMob SDK event callback under a short name; the stand-ins raise no such event. */
 public abstract class AdEventCallback {
     public void onEvent() {
     }

@@ -1,6 +1,6 @@
 package adsdk;
 
-/** AdMob's LoadAdError under a minified name: code, message and the text that the app logs. */
+/** AdMob's LoadAdError under a short name: code, message and the text that the app logs. */
 public class AdLoadError {
     /** AdMob's code for "no ad to show". */
     public static final int ERROR_CODE_NO_FILL = 3;

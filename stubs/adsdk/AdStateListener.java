@@ -1,6 +1,6 @@
 package adsdk;
 
-/** AdMob's AdListener (banner events) under a minified name; each event does nothing unless overridden. */
+/** AdMob's AdListener (banner events) under a short name; each event does nothing unless overridden. */
 public abstract class AdStateListener {
     public void onClicked() {
     }

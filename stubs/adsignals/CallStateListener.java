@@ -1,6 +1,6 @@
 package adsignals;
 
-/** Stands in for CallStateListener of the Google Mobile Ads SDK (an internal class, renamed), as TaskRunnable uses it: only the called members, in their plainest form. */
+/** Stands in for CallStateListener of the Google Mobile Ads SDK (an internal class), as TaskRunnable uses it: only the called members, in their plainest form. */
 public class CallStateListener {
     public SignalCacheManager cacheManager;
 

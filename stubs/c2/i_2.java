@@ -2,7 +2,7 @@ package c2;
 
 import android.util.Log;
 
-/** AdMob's client log under a minified name: d(...) debug, k(...) warning with its cause. */
+/** AdMob's client log under a short name: d(...) debug, k(...) warning with its cause. */
 public final class i_2 {
     private static final String TAG = "Ads";
 

@@ -1,6 +1,6 @@
 package collection;
 
-/** Stands in for IndexedMap of the Google measurement SDK (an internal class, renamed), as ResultCache uses it: only the called members, in their plainest form. */
+/** Stands in for IndexedMap of the Google measurement SDK (an internal class), as ResultCache uses it: only the called members, in their plainest form. */
 public class IndexedMap {
     public Object values() {
         return null;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import interstitial.InterstitialAdHandle;
 
 /**
- * AdMob's InterstitialAd under a minified name: a(...) is load, b(...) sets the content callback,
+ * AdMob's InterstitialAd under a short name: a(...) is load, b(...) sets the content callback,
  * c(...) shows. Every load ends in the callback's no-fill failure (ads.AdLoader).
  */
 public abstract class a_2 extends InterstitialAdHandle {

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import app.dispatch2.b_2;
 
 /**
- * Thin adapter: AndroidX's WindowInsetsControllerCompat under the minified name of its
+ * Thin adapter: AndroidX's WindowInsetsControllerCompat under the short name of its
  * implementation, with the two calls the screens make: L() hides the system bars, S() lets a swipe
  * show them for a while. The served androidx.core picks the implementation for the API level
  * itself, so the level classes (V.q0_2, V.o0_2, V.p0_2) only keep their names.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 /**
- * Small replacement for lifecycle-process's ProcessLifecycleOwner under its minified name (i: the
+ * Small replacement for lifecycle-process's ProcessLifecycleOwner under its short name (i: the
  * owner, f: its lifecycle, a: addObserver). The served one is started by its content provider,
  * which Robolectric, the app's host, doesn't install; this one starts when the application adds
  * itself as an observer, and follows that application's activities: ON_START when the first one

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Thin adapter: kotlinx.coroutines' CoroutineScope(context) and launch under their minified names. */
+/** Thin adapter: kotlinx.coroutines' CoroutineScope(context) and launch under their short names. */
 public final class x_2 extends CoroutineBuilders {
     private x_2() {
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin adapter: Kotlin's null-check and equality intrinsics (kotlin.jvm.internal.Intrinsics)
- * under the name that the minified code calls. Each member hands on to the real one.
+ * under the name that the code calls. Each member hands on to the real one.
  */
 public class KotlinChecks {
     protected KotlinChecks() {

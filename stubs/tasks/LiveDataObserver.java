@@ -1,5 +1,5 @@
 package tasks;
 
-/** Stands in for LiveDataObserver of Crashlytics' settings (an internal class, renamed), as ItemDetails uses it: only the called members, in their plainest form. */
+/** Stands in for LiveDataObserver of Crashlytics' settings (an internal class), as ItemDetails uses it: only the called members, in their plainest form. */
 public class LiveDataObserver {
 }

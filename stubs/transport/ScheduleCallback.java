@@ -1,6 +1,6 @@
 package transport;
 
-/** Stands in for ScheduleCallback of Google datatransport (renamed), as TransportCallback uses it: only the called members, in their plainest form. */
+/** Stands in for ScheduleCallback of Google datatransport, as TransportCallback uses it: only the called members, in their plainest form. */
 public interface ScheduleCallback {
     void onScheduled(Exception exception);
 }

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.io.CloseableKt;
 
 /**
- * Thin adapter: the helpers that the minifier merged into one class, under the names the code
+ * Thin adapter: two helpers in one class, under the names the code
  * calls: Kotlin's Closeable.closeFinally (kotlin.io.CloseableKt) and
  * ViewBindings.findChildViewById.
  */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Thin adapter: RecyclerView.ViewHolder under its minified name; a is its itemView. */
+/** Thin adapter: RecyclerView.ViewHolder under its short name; a is its itemView. */
 public class T_2 extends RecyclerView.ViewHolder {
     public final View a;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Thin adapter: RecyclerView.Adapter with its members under their minified names: a() for
+ * Thin adapter: RecyclerView.Adapter with its members under their short names: a() for
  * getItemCount, d(holder, position) for onBindViewHolder, e(parent) for onCreateViewHolder (one
  * view type) and c() for notifyDataSetChanged; a_4 stands for the adapter's observable, whose
  * d(position) and c(position) tell of one removed or changed item.
@@ -38,7 +38,7 @@ public abstract class x_2 extends RecyclerView.Adapter<T_2> {
         return e(parent);
     }
 
-    /** The adapter's observable under its minified name. */
+    /** The adapter's observable under its short name. */
     public final class ItemNotifier {
         public void d(int position) {
             notifyItemRemoved(position);

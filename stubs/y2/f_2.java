@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import W2.h_2;
 
-/** Play services' Tasks under a minified name: d(executor, work) runs the work there and completes a task with its result. */
+/** Play services' Tasks under a short name: d(executor, work) runs the work there and completes a task with its result. */
 public final class f_2 {
     private f_2() {
     }

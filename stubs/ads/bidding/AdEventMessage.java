@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for AdEventMessage of the Google Mobile Ads SDK (an internal class, renamed), as AdLoaderAdapter, RewardedAdCallback use it: only the called members, in their plainest form. */
+/** Stands in for AdEventMessage of the Google Mobile Ads SDK (an internal class), as AdLoaderAdapter, RewardedAdCallback use it: only the called members, in their plainest form. */
 public class AdEventMessage {
     public Object state;
 

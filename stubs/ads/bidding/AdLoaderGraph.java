@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for the Google Mobile Ads SDK's per-request ad loader graphs (internal classes, renamed), as RtbAdLoader uses them: the listener providers and the ad, in their plainest form. */
+/** Stands in for the Google Mobile Ads SDK's per-request ad loader graphs (internal classes), as RtbAdLoader uses them: the listener providers and the ad, in their plainest form. */
 public class AdLoaderGraph {
     public Provider adEventListeners;
 

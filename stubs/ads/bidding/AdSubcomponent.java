@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for the Google Mobile Ads SDK's per-ad subcomponents (internal classes, renamed), as BannerRtbAdapterWrapper uses them: the emitter providers and the built ad, in their plainest form. */
+/** Stands in for the Google Mobile Ads SDK's per-ad subcomponents (internal classes), as BannerRtbAdapterWrapper uses them: the emitter providers and the built ad, in their plainest form. */
 public class AdSubcomponent {
     public CachingProvider clickEmitterProvider;
 

@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for AdapterCallback of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper, RtbAdLoader use it: only the called members, in their plainest form. */
+/** Stands in for AdapterCallback of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper, RtbAdLoader use it: only the called members, in their plainest form. */
 public interface AdapterCallback {
 }

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference;
 import android.content.Context;
 import util.SdkInfo;
 
-/** Stands in for AppContextProvider of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+/** Stands in for AppContextProvider of the Google Mobile Ads SDK (an internal class), as ServiceFactory uses it: only the called members, in their plainest form. */
 public class AppContextProvider {
     public Object get() {
         return null;

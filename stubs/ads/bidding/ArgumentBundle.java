@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for ArgumentBundle of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
+/** Stands in for ArgumentBundle of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
 public class ArgumentBundle {
     public ArgumentBundle(BannerRtbAdapterWrapper arg0, AdapterHandle arg1, AdResponseConfig arg2, int arg3) {
     }

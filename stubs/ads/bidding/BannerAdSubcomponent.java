@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for BannerAdSubcomponent of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form (see AdSubcomponent). */
+/** Stands in for BannerAdSubcomponent of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form (see AdSubcomponent). */
 public class BannerAdSubcomponent extends AdSubcomponent {
     public CachingProvider viewTrackerProvider;
 

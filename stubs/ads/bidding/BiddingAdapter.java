@@ -2,7 +2,7 @@ package ads.bidding;
 
 import ads.wrap.WrappedObject;
 
-/** Stands in for BiddingAdapter of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+/** Stands in for BiddingAdapter of the Google Mobile Ads SDK (an internal class), as RtbAdLoader uses it: only the called members, in their plainest form. */
 public class BiddingAdapter {
     public void setExtras(Object arg0) {
     }

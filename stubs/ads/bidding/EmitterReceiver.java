@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for EmitterReceiver of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
+/** Stands in for EmitterReceiver of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
 public interface EmitterReceiver {
     void attachEmitters(Object arg0);
 }

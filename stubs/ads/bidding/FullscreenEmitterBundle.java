@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for FullscreenEmitterBundle of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
+/** Stands in for FullscreenEmitterBundle of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
 public class FullscreenEmitterBundle {
     public FullscreenEmitterBundle(ClickEmitter arg0, ImpressionEmitter arg1, AdListenerEmitter arg2, LifecycleEmitter arg3, AdEventEmitter arg4, AppEventEmitter arg5, VideoEmitter arg6, RewardEmitter arg7, OverlayEmitter arg8, FailureEmitter arg9) {
     }

@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for LoadContext of the Google Mobile Ads SDK (an internal class, renamed), as AdLoaderAdapter uses it: only the called members, in their plainest form. */
+/** Stands in for LoadContext of the Google Mobile Ads SDK (an internal class), as AdLoaderAdapter uses it: only the called members, in their plainest form. */
 public class LoadContext {
     public Object listenerHolder;
 

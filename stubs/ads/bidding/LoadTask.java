@@ -1,7 +1,7 @@
 package ads.bidding;
 
 import ads.client.AdRequestData;
-/** Stands in for LoadTask of the Google Mobile Ads SDK (an internal class, renamed), as AdLoaderAdapter, RtbAdLoader use it: only the called members, in their plainest form. */
+/** Stands in for LoadTask of the Google Mobile Ads SDK (an internal class), as AdLoaderAdapter, RtbAdLoader use it: only the called members, in their plainest form. */
 public class LoadTask {
     public Object response;
 

@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for LoaderEnvironment of the Google Mobile Ads SDK (an internal class, renamed), as AdLoaderAdapter uses it: only the called members, in their plainest form. */
+/** Stands in for LoaderEnvironment of the Google Mobile Ads SDK (an internal class), as AdLoaderAdapter uses it: only the called members, in their plainest form. */
 public class LoaderEnvironment {
 }

@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for MediaSource of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+/** Stands in for MediaSource of the Google Mobile Ads SDK (an internal class), as ServiceFactory uses it: only the called members, in their plainest form. */
 public class MediaSource {
 }

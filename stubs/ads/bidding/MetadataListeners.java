@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for MetadataListeners of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+/** Stands in for MetadataListeners of the Google Mobile Ads SDK (an internal class), as RtbAdLoader uses it: only the called members, in their plainest form. */
 public class MetadataListeners {
 }

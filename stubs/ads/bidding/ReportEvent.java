@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for ReportEvent of the Google Mobile Ads SDK (an internal class, renamed), as TaskRunnable uses it: only the called members, in their plainest form. */
+/** Stands in for ReportEvent of the Google Mobile Ads SDK (an internal class), as TaskRunnable uses it: only the called members, in their plainest form. */
 public class ReportEvent {
 }

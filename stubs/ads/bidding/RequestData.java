@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for RequestData of the Google Mobile Ads SDK (an internal class, renamed), as ResultDispatcher, ServiceFactory use it: only the called members, in their plainest form. */
+/** Stands in for RequestData of the Google Mobile Ads SDK (an internal class), as ResultDispatcher, ServiceFactory use it: only the called members, in their plainest form. */
 public class RequestData {
     public Details details;
 

@@ -1,5 +1,5 @@
 package ads.bidding;
 
-/** Stands in for ResponseAdSize of the Google Mobile Ads SDK (an internal class, renamed), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
+/** Stands in for ResponseAdSize of the Google Mobile Ads SDK (an internal class), as BannerRtbAdapterWrapper uses it: only the called members, in their plainest form. */
 public class ResponseAdSize {
 }

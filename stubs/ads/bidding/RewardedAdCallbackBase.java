@@ -2,7 +2,7 @@ package ads.bidding;
 
 import ads.client.LoadError;
 
-/** Stands in for RewardedAdCallbackBase of the Google Mobile Ads SDK (an internal class, renamed), as RewardedAdCallback uses it: only the called members, in their plainest form. */
+/** Stands in for RewardedAdCallbackBase of the Google Mobile Ads SDK (an internal class), as RewardedAdCallback uses it: only the called members, in their plainest form. */
 public abstract class RewardedAdCallbackBase {
     public abstract void onAdFailedToLoadWithError(LoadError loadAdError);
 

@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for RewardedAdGraph of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+/** Stands in for RewardedAdGraph of the Google Mobile Ads SDK (an internal class), as RtbAdLoader uses it: only the called members, in their plainest form. */
 public class RewardedAdGraph {
     public Object root;
 

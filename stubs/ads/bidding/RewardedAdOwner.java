@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for RewardedAdOwner of the Google Mobile Ads SDK (an internal class, renamed), as RewardedAdCallback uses it: only the called members, in their plainest form. */
+/** Stands in for RewardedAdOwner of the Google Mobile Ads SDK (an internal class), as RewardedAdCallback uses it: only the called members, in their plainest form. */
 public class RewardedAdOwner {
     public Object adId;
 

@@ -2,7 +2,7 @@ package ads.bidding;
 
 import common.EventTimer;
 
-/** Stands in for SessionModule of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+/** Stands in for SessionModule of the Google Mobile Ads SDK (an internal class), as ServiceFactory uses it: only the called members, in their plainest form. */
 public class SessionModule {
     public Session session() {
         return null;

@@ -1,7 +1,7 @@
 package ads.bidding;
 
 import common.EventTimer;
-/** Stands in for Tracker of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+/** Stands in for Tracker of the Google Mobile Ads SDK (an internal class), as ServiceFactory uses it: only the called members, in their plainest form. */
 public class Tracker {
     public Tracker(EventTimer arg0) {
     }

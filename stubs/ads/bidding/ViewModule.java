@@ -1,6 +1,6 @@
 package ads.bidding;
 
-/** Stands in for ViewModule of the Google Mobile Ads SDK (an internal class, renamed), as ServiceFactory uses it: only the called members, in their plainest form. */
+/** Stands in for ViewModule of the Google Mobile Ads SDK (an internal class), as ServiceFactory uses it: only the called members, in their plainest form. */
 public class ViewModule {
     public Object holder;
 

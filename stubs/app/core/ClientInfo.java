@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stands in for ClientInfo of the Google measurement SDK (an internal class, renamed), as EventConfig uses it: only the called members, in their plainest form. */
+/** Stands in for ClientInfo of the Google measurement SDK (an internal class), as EventConfig uses it: only the called members, in their plainest form. */
 public class ClientInfo {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stands in for ConfigResult of the Google measurement SDK (an internal class, renamed), as ConfigCallable uses it: only the called members, in their plainest form. */
+/** Stands in for ConfigResult of the Google measurement SDK (an internal class), as ConfigCallable uses it: only the called members, in their plainest form. */
 public class ConfigResult {
     public ConfigResult(Object arg0, byte arg1) {
     }

@@ -3,7 +3,7 @@ package app.dispatch;
 import ads.bidding.AdRequestInfo;
 import ads.format.AdFormatKind;
 import ads.bidding.BiddingAdapter;
-/** Stands in for RtbAdapterWrapper of the Google Mobile Ads SDK (an internal class, renamed), as RtbAdLoader uses it: only the called members, in their plainest form. */
+/** Stands in for RtbAdapterWrapper of the Google Mobile Ads SDK (an internal class), as RtbAdLoader uses it: only the called members, in their plainest form. */
 public class RtbAdapterWrapper {
     public Object adEventListeners;
 

@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 /**
  * Thin adapter: AndroidX's FragmentPagerAdapter with its two abstract members under their
- * minified names, c() for getCount and f(position) for getItem.
+ * short names, c() for getCount and f(position) for getItem.
  */
 public abstract class v_2 extends FragmentPagerAdapter {
     public v_2(FragmentManager fragmentManager, int behavior) {

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import futures.SettableResult;
 
 /**
- * Stand-in for AndroidX WorkManager's ConstraintTrackingWorker with the minified fields that
+ * Stand-in for AndroidX WorkManager's ConstraintTrackingWorker with the short-named fields that
  * DispatchRunnable reads: b the lock, c whether the constraints became unmet, d the result future.
  */
 public class ConstraintTrackingWorker extends ListenableWorker {

@@ -3,7 +3,7 @@ package com.google.firebase.messaging;
 import app.dispatch2.CustomerInfoHandler;
 
 /**
- * Stand-in for Firebase Messaging (minified members): push can't be had here, so there is no
+ * Stand-in for Firebase Messaging (short-named members): push can't be had here, so there is no
  * registration token. l is the static slot that DispatchRunnable reads.
  */
 public class FirebaseMessaging {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for Play services' Task: a result or an exception that arrives once (W2.h_2 completes
- * it). Listeners added under the minified names b (on complete, main thread) and d (on failure,
+ * it). Listeners added under the short names b (on complete, main thread) and d (on failure,
  * given executor) hear of it once it has arrived, even if they come later.
  */
 public class Task<TResult> {

@@ -2,7 +2,7 @@ package com.revenuecat.purchases.google.usecase;
 
 import billing.BillingResponse;
 
-/** Stand-in for one of the purchases SDK's billing use cases (minified b_2): answered with a billing result. */
+/** Stand-in for one of the purchases SDK's billing use cases (b_2): answered with a billing result. */
 public class b_2 {
     public BillingResponse lastResult;
 
