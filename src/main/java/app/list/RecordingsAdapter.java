@@ -27,7 +27,7 @@ import app.recording.PendingDeleteData;
 import app.recording.PendingRenameData;
 import app.recording.PermissionCallback;
 
-import m9.F_2;
+import kotlinx.coroutines.Dispatchers;
 
 import w0.T_2;
 import w0.x_2;
@@ -88,11 +88,11 @@ public final class RecordingsAdapter extends x_2 {
         this.database = new TagDatabase(context, "tag.db", null, 1);
         // Lock data, cursor info and duration load in separate coroutines, so they can finish in
         // any order.
-        m9.x_2.k(m9.x_2.a(F_2.c), null, new LoadLockedFilesCoroutine(this, context, uri, holder, position, null), 3);
+        m9.x_2.k(m9.x_2.a(Dispatchers.getIO()), null, new LoadLockedFilesCoroutine(this, context, uri, holder, position, null), 3);
         // This query runs on the calling thread, and only the resulting cursor is passed on.
         Cursor query = context.getContentResolver().query(uri, null, null, null, null);
-        m9.x_2.k(m9.x_2.a(F_2.c), null, new CursorInfoCoroutine(query, holder, null), 3);
-        m9.x_2.k(m9.x_2.a(F_2.c), null, new VideoDurationCoroutine(context, uri, holder, null), 3);
+        m9.x_2.k(m9.x_2.a(Dispatchers.getIO()), null, new CursorInfoCoroutine(query, holder, null), 3);
+        m9.x_2.k(m9.x_2.a(Dispatchers.getIO()), null, new VideoDurationCoroutine(context, uri, holder, null), 3);
     }
 
 

@@ -19,7 +19,7 @@ import java.util.Set;
 import app.db.TagStore;
 import app.recording.RecordFragment;
 import app.recording.SaveRecordingCoroutine;
-import m9.F_2;
+import kotlinx.coroutines.Dispatchers;
 import m9.x_2;
 import A.TextBuilders;
 
@@ -111,7 +111,7 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
                Toast.makeText(((RecordFragment) host).requireContext(), "Saved file not found!", 0).show();
            } else {
                dialog.dismiss();
-               x_2.k(x_2.a(F_2.c), null, new SaveRecordingCoroutine((RecordFragment) host, label, valueHolder, tempFile, str, null), 3);
+               x_2.k(x_2.a(Dispatchers.getIO()), null, new SaveRecordingCoroutine((RecordFragment) host, label, valueHolder, tempFile, str, null), 3);
            }
 
 

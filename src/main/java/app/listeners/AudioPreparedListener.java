@@ -12,7 +12,6 @@ import databinding.FullScreenBinding;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 import com.evvatec.audiorecorderapp.R;
 import kotlin.text.StringsKt;
-import m9.F_2;
 import m9.x_2;
 import kotlinx.coroutines.Dispatchers;
 
@@ -56,7 +55,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
             player.setPlaybackParams(params);
             player.start();
             activity.setupVisualizer();
-            activity.progressJob = x_2.k(x_2.a(F_2.c), null, new AmplitudeSampler(activity, null), 3);
+            activity.progressJob = x_2.k(x_2.a(Dispatchers.getIO()), null, new AmplitudeSampler(activity, null), 3);
             activity.waveJob = x_2.k(x_2.a(Dispatchers.getMain()), null, new VisualizerUpdater(activity, null), 3);
             activity.isPlaying = true;
             FullScreenBinding binding = activity.getBinding();

@@ -45,7 +45,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m9.F_2;
+import kotlinx.coroutines.Dispatchers;
 import m9.x_2;
 
 /**
@@ -178,7 +178,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
             if (task.k()) {
                 signedInAccount = (GoogleSignInAccount) task.i();
                 if (pendingUri != null) {
-                    x_2.k(x_2.a(F_2.c), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
+                    x_2.k(x_2.a(Dispatchers.getIO()), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
 
                 }
 
@@ -190,7 +190,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
             // set.
             if (signedInAccount != null && pendingUri != null) {
 
-                x_2.k(x_2.a(F_2.c), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
+                x_2.k(x_2.a(Dispatchers.getIO()), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
 
             }
         }
