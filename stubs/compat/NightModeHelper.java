@@ -3,8 +3,8 @@ package compat;
 import androidx.appcompat.app.AppCompatDelegate;
 
 /** Thin adapter: AppCompatDelegate.setDefaultNightMode under the names the code calls. */
-public class NightModeHelper {
-    protected NightModeHelper() {
+public final class NightModeHelper {
+    private NightModeHelper() {
     }
 
     public static void setDefaultNightMode(int mode) {

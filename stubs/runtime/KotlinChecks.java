@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Thin adapter: Kotlin's null-check and equality intrinsics (kotlin.jvm.internal.Intrinsics)
  * under the name that the code calls. Each member hands on to the real one.
  */
-public class KotlinChecks {
-    protected KotlinChecks() {
+public final class KotlinChecks {
+    private KotlinChecks() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -8,12 +8,11 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.io.CloseableKt;
 
 /**
- * Thin adapter: two helpers in one class, under the names the code
- * calls: Kotlin's Closeable.closeFinally (kotlin.io.CloseableKt) and
- * ViewBindings.findChildViewById.
+ * Thin adapter: two helpers in one class, under the names the code calls: Kotlin's
+ * Closeable.closeFinally (kotlin.io.CloseableKt) and ViewBindings.findChildViewById.
  */
-public class CloseableUtils {
-    protected CloseableUtils() {
+public final class CloseableUtils {
+    private CloseableUtils() {
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {
