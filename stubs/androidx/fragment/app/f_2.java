@@ -3,7 +3,7 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 /**
- * Stands in for AndroidX Fragment's internal special-effects controller (a short name) that only
+ * Stands in for AndroidX Fragment's internal special-effects controller, under a short name, that only
  * the library's own case of TaskRunnable names: b holds the pending operations, c the running
  * ones (A_2).
  */
