@@ -19,7 +19,7 @@ import java.util.Set;
 import app.db.TagStore;
 import app.recording.RecordFragment;
 import app.recording.SaveRecordingCoroutine;
-import m9.F_2;
+import kotlinx.coroutines.Dispatchers;
 import m9.x_2;
 import A.TextBuilders;
 
@@ -80,13 +80,13 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
            c9.s_2 tagStoreHolder = (c9.s_2) this.payload;
            TagStore tagStore = (TagStore) tagStoreHolder.a;
            String tagText = this.input.getText().toString();
-           c9.k_2.e(tagText, "tag");
+           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagText, "tag");
            Set<String> tags = tagStore.getTags();
            tags.add(tagText);
            tagStore.preferences.edit().putStringSet(tagStore.tagsKey, tags).apply();
            RecyclerView recyclerView = (RecyclerView)  this.host;
            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-           List<String> copiedTags = P8.m.f0(((TagStore) tagStoreHolder.a).getTags());
+           List<String> copiedTags = kotlin.collections.CollectionsKt.toMutableList(((TagStore) tagStoreHolder.a).getTags());
            // A fresh adapter built from the stored set shows the new tag. Its ActionHandler(0)
            // does nothing with a tap.
            recyclerView.setAdapter(new StringListAdapter(new ActionHandler(0), copiedTags));
@@ -111,7 +111,7 @@ public final class SaveNameClickListener implements android.view.View.OnClickLis
                Toast.makeText(((RecordFragment) host).requireContext(), "Saved file not found!", 0).show();
            } else {
                dialog.dismiss();
-               x_2.k(x_2.a(F_2.c), null, new SaveRecordingCoroutine((RecordFragment) host, label, valueHolder, tempFile, str, null), 3);
+               x_2.k(x_2.a(Dispatchers.getIO()), null, new SaveRecordingCoroutine((RecordFragment) host, label, valueHolder, tempFile, str, null), 3);
            }
 
 

@@ -45,7 +45,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import m9.F_2;
+import kotlinx.coroutines.Dispatchers;
 import m9.x_2;
 
 /**
@@ -128,15 +128,15 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                 }
             } catch (Throwable th) {
-                // On any failure a.a_2.c gets the cursor and the throwable before the throwable
+                // On any failure closeFinally gets the cursor and the throwable before the throwable
                 // propagates. The normal path calls it with null instead.
                 try {
                     throw th;
                 } finally {
-                    a.a_2.c(cursor, th);
+                    kotlin.io.CloseableKt.closeFinally(cursor, th);
                 }
             }
-            a.a_2.c(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
         }
 
         // The count only switches visibility; the adapter is still replaced when the list is
@@ -174,11 +174,11 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         // a uri is waiting.
         if (requestCode == REQUEST_SIGN_IN) {
             W2.h_2 task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            c9.k_2.d(task, "getSignedInAccountFromIntent(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             if (task.k()) {
                 signedInAccount = (GoogleSignInAccount) task.i();
                 if (pendingUri != null) {
-                    x_2.k(x_2.a(F_2.c), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
+                    x_2.k(x_2.a(Dispatchers.getIO()), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
 
                 }
 
@@ -190,7 +190,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
             // set.
             if (signedInAccount != null && pendingUri != null) {
 
-                x_2.k(x_2.a(F_2.c), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
+                x_2.k(x_2.a(Dispatchers.getIO()), null, new UploadToDriveCoroutine(this, pendingUri, signedInAccount, null), 3);
 
             }
         }
@@ -200,21 +200,21 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
     @Override
     @SuppressLint({"MissingInflatedId", "SetTextI18n"})
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c9.k_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         View inflate = inflater.inflate(R.layout.fragment_listen, container, false);
         int i = R.id.ll_Empty;
-        LinearLayout linearLayout = (LinearLayout) a.a_2.f(inflate, R.id.ll_Empty);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_Empty);
         if (linearLayout != null) {
             i = R.id.ll_permission;
-            LinearLayout linearLayout2 = (LinearLayout) a.a_2.f(inflate, R.id.ll_permission);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_permission);
             if (linearLayout2 != null) {
                 i = R.id.ll_request;
-                LinearLayout linearLayout3 = (LinearLayout) a.a_2.f(inflate, R.id.ll_request);
+                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_request);
                 if (linearLayout3 != null) {
                     i = R.id.rv_files;
-                    RecyclerView recyclerView = (RecyclerView) a.a_2.f(inflate, R.id.rv_files);
+                    RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.rv_files);
                     if (recyclerView != null) {
                         // binding must be assigned here, before loadRecordings runs further down.
                         binding = new FragmentListenBinding((RelativeLayout) inflate, linearLayout, linearLayout2, linearLayout3, recyclerView, 25);
@@ -249,7 +249,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         // From TIRAMISU on, audio access is checked through READ_MEDIA_AUDIO;
                         // older versions check READ_EXTERNAL_STORAGE. Without it the empty state
                         // is hidden, so only the permission prompt shows.
-                        boolean permissionGranted = K.b_2.a(
+                        boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(
                                 requireActivity(),
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                                         Manifest.permission.READ_MEDIA_AUDIO :
@@ -282,7 +282,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         RelativeLayout root = (RelativeLayout) binding.root;
 
 
-                        c9.k_2.d(root, "getRoot(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                         return root;
 
@@ -298,8 +298,8 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        c9.k_2.e(permissions, "permissions");
-        c9.k_2.e(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("BBBBB101", "onRequestPermissionsResult: " + requestCode);
 
@@ -312,7 +312,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                 // binding is null before onCreateView, and every access here throws instead of
                 // touching views.
                 if (fragmentListenBinding == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -320,7 +320,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
                 FragmentListenBinding fragmentListenBinding2 = this.binding;
                 if (fragmentListenBinding2 == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -330,7 +330,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                 Log.d("BBBBB101", "onRequestPermissionsResult:iffffffffff ");
                 FragmentListenBinding fragmentListenBinding3 = this.binding;
                 if (fragmentListenBinding3 == null) {
-                    c9.k_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -356,7 +356,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         // connection and an ads status of "on".
         if (MainActivity.sLaunchCount == AdsHelper.getInterHomeCount(requireActivity())) {
             if (AdsHelper.isNetworkConnected(requireActivity())) {
-                if (k9.t_2.K(AdsHelper.getAdsStatus(requireActivity()), "on", true)) {
+                if (kotlin.text.StringsKt.equals(AdsHelper.getAdsStatus(requireActivity()), "on", true)) {
 
                     d2.a_2 interstitialAd = AdsHelper.homeInterstitial;
                     Log.d("TRACEII1111", "interstitialAd:showadmob " + interstitialAd);
@@ -405,7 +405,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
             // Folder exists
 
 
-            c9.k_2.d(result.getFiles().get(0).getId(), "getId(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result.getFiles().get(0).getId(), "getId(...)");
             return result.getFiles().get(0).getId();
         } else {
             // Folder does not exist, create a new one
@@ -419,7 +419,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                     .setFields("id")
                     .execute();
 
-            c9.k_2.d(folder.getId(), "getId(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(folder.getId(), "getId(...)");
 
             return folder.getId();
         }
@@ -452,11 +452,11 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                     throw th;
                 } finally {
 
-                    a.a_2.c(closeable, th);
+                    kotlin.io.CloseableKt.closeFinally(closeable, th);
 
                 }
             }
-            a.a_2.c(closeable, null);
+            kotlin.io.CloseableKt.closeFinally(closeable, null);
         }
 
         return (String) charSequence2;

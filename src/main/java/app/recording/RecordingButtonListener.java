@@ -53,13 +53,13 @@ public final class RecordingButtonListener implements View.OnClickListener {
             case 0: {
                 RecordFragment fragment = this.fragment;
                 ArrayList<String> missingPermissions = new ArrayList<>();
-                if (K.b_2.a(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
                     missingPermissions.add("android.permission.RECORD_AUDIO");
                 }
                 // POST_NOTIFICATIONS became a runtime permission only in API 33, so it is
                 // requested only there.
                 if (Build.VERSION.SDK_INT >= 33
-                        && K.b_2.a(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                     missingPermissions.add("android.permission.POST_NOTIFICATIONS");
                 }
                 // Everything missing is requested in one launch. This click starts nothing while
@@ -148,7 +148,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                         // of ViewUpdateTask sets the counter back to 0.
                         if (++MainActivity.sLaunchCount == AdsHelper.getInterHomeCount(fragment.requireActivity())) {
                             if (AdsHelper.isNetworkConnected(fragment.requireActivity())) {
-                                if (k9.t_2.K(AdsHelper.getAdsStatus(fragment.requireActivity()), "on", true)) {
+                                if (kotlin.text.StringsKt.equals(AdsHelper.getAdsStatus(fragment.requireActivity()), "on", true)) {
                                     fragment.showInterstitialAd();
                                 } else {
                                     fragment.navigateToListenFragment();
@@ -194,17 +194,17 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                     // If openOutputStream gave null, this throws, and the outer
                                     // catch ends the save without the success toast.
                                     Intrinsics.checkNotNull(outputStream);
-                                    W0.f_2.h(inputStream, outputStream);
+                                    kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable copyError) {
-                                    a.a_2.c(inputStream, copyError);
+                                    kotlin.io.CloseableKt.closeFinally(inputStream, copyError);
                                     throw copyError;
                                 }
-                                a.a_2.c(inputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(inputStream, null);
                             } catch (Throwable streamError) {
-                                a.a_2.c(outputStream, streamError);
+                                kotlin.io.CloseableKt.closeFinally(outputStream, streamError);
                                 throw streamError;
                             }
-                            a.a_2.c(outputStream, null);
+                            kotlin.io.CloseableKt.closeFinally(outputStream, null);
                         }
                         // Both branches tag the saved file with "--".
                         fragment.getTagViewModel().saveTag("--", fileName);
@@ -228,7 +228,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                             }
                             Object page;
                             if (pagerAdapter != null) {
-                                page = P8.j_2.O(1, pagerAdapter.fragments);
+                                page = kotlin.collections.ArraysKt.getOrNull(pagerAdapter.fragments, 1);
                             } else {
                                 page = null;
                             }
@@ -242,7 +242,7 @@ public final class RecordingButtonListener implements View.OnClickListener {
                                 // The audio read permission is READ_MEDIA_AUDIO from API 33 and
                                 // READ_EXTERNAL_STORAGE before. Without it the list is not
                                 // refreshed.
-                                if (K.b_2.a(listActivity,
+                                if (androidx.core.content.ContextCompat.checkSelfPermission(listActivity,
                                         sdkInt >= 33 ? "android.permission.READ_MEDIA_AUDIO"
                                         : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                     listFragment.loadRecordings();

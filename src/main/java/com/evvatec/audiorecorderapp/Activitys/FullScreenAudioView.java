@@ -45,17 +45,15 @@ import app.db.TagDatabase;
 
 import databinding.FullScreenBinding;
 
-import text.NumberParser;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import compat.BaseAppCompatActivity;
 import compat.NightModeHelper;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineBuilders;
 
-import maindispatch.MainDispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -198,7 +196,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
              KotlinChecks.checkNotNullExpressionValue(speedStr, "getSpeed(...)");
              // The speed label has its "x" removed before parsing, so "1.5x" gives 1.5; text that
              // does not parse falls back to normal speed, 1.0.
-             Float speedFloat = NumberParser.parseFloatOrNull(StringUtils.replace(speedStr, "x", "")
+             Float speedFloat = StringsKt.toFloatOrNull(StringsKt.replace(speedStr, "x", "", false)
              );
              float speedValue = speedFloat != null ? speedFloat.floatValue() : 1.0F;
              existingPlayer.setPlaybackParams(existingPlayer.getPlaybackParams().setSpeed(speedValue));
@@ -211,10 +209,10 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
             // cancel this new job at once.
             this.progressJob =
              CoroutineBuilders.launch$default(
-                CoroutineBuilders.createScope(Dispatchers.io),
+                CoroutineBuilders.createScope(Dispatchers.getIO()),
                 null, new AmplitudeSampler(this, null), 3);
 
-             this.waveJob =  CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new VisualizerUpdater(this, null), 3);
+             this.waveJob =  CoroutineBuilders.launch$default(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new VisualizerUpdater(this, null), 3);
 
              // isPlaying and the icon change only after every step above has succeeded. If any
              // step throws, isPlaying stays false and a later call tries again.
@@ -265,7 +263,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       * The launched job is not stored, so it cannot be cancelled from this class.
       */
      public final void stopPlayback() {
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(MainDispatchers.main), null, new PlaybackStopper(this, null), 3);
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(Dispatchers.getMain()), null, new PlaybackStopper(this, null), 3);
 
     }
     /**
@@ -297,7 +295,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
           String string = AdsHelper.getAdsStatus(this);
           // The ad check here is a case-insensitive prefix match on "on", looser than the exact
           // equals("on") used in onCreate.
-          if (StringUtils.startsWith(string, "on", true)) {
+          if (StringsKt.startsWith(string, "on", true)) {
                 if (SplashActivity.isLaunched) {
                    InterstitialAdHandle interstitial = AdsHelper.interstitialAlt;
                    // The interstitial is shown only when it exists and the activity is at least
@@ -468,9 +466,9 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         // The trim button is hidden for names that contain "Trimmed" or end in ".mp3" (both checks
         // are case-sensitive). A null name leaves it visible.
         if (fileName != null) {
-            if (StringUtils.contains(fileName, "Trimmed")) {
+            if (StringsKt.contains(fileName, "Trimmed", false)) {
                 getBinding().trimButton.setVisibility(View.GONE);
-            } else if (StringUtils.endsWith(fileName, ".mp3")) {
+            } else if (StringsKt.endsWith(fileName, ".mp3", false)) {
                 getBinding().trimButton.setVisibility(View.GONE);
             } else {
                 getBinding().trimButton.setVisibility(View.VISIBLE);
@@ -478,11 +476,11 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
         } else {
             getBinding().trimButton.setVisibility(View.VISIBLE);
         }
-        CoroutineDispatcher io = Dispatchers.io;
+        CoroutineDispatcher io = Dispatchers.getIO();
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(io), null, new AudioEntryLoader(this, fileName, null),  3);
         getBinding().fileNameText.setText(fileName);
         // A category starting with "--" hides the label instead of showing it.
-        if (StringUtils.startsWith(tagCategory, "--", false)) {
+        if (StringsKt.startsWith(tagCategory, "--", false)) {
             getBinding().tagCategoryText.setVisibility(View.GONE);
         } else {
             getBinding().tagCategoryText.setText(tagCategory);
@@ -596,7 +594,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
       // onStop cancels the sampler job; playback that went on meanwhile gets a new one.
       if (this.isPlaying) {
          this.progressJob = CoroutineBuilders.launch$default(
-            CoroutineBuilders.createScope(Dispatchers.io), null, new AmplitudeSampler(this, null), 3);
+            CoroutineBuilders.createScope(Dispatchers.getIO()), null, new AmplitudeSampler(this, null), 3);
       }
    }
 
