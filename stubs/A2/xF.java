@@ -1,12 +1,12 @@
 package A2;
 
-import app.startup.CallStateListener;
+import app.startup.MobileAdsInitListener;
 
 /** AdMob's wrapper of the app's MobileAds initialization listener, under a minified name. */
 public final class xF {
-    public final CallStateListener listener;
+    public final MobileAdsInitListener listener;
 
-    public xF(CallStateListener listener) {
+    public xF(MobileAdsInitListener listener) {
         this.listener = listener;
     }
 }

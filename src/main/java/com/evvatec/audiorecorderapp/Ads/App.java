@@ -26,7 +26,7 @@ import app.ads.AdLoadCallback;
 import app.ads.FullScreenCallback;
 import app.callbacks.ServiceBinding;
 import app.dispatch.PermissionResultCallback;
-import app.startup.CallStateListener;
+import app.startup.MobileAdsInitListener;
 
 import c9.k_2;
 
@@ -131,7 +131,7 @@ public final class App extends Application implements Application.ActivityLifecy
         kotlin.Lazy lazy = d_2.a;
         ((a_2) lazy.getValue()).getDebug().setLogLevel(p6.b_2.VERBOSE);
         ((a_2) lazy.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
-        CallStateListener callStateListener = new CallStateListener();
+        MobileAdsInitListener callStateListener = new MobileAdsInitListener();
         p_2.c(this, new xF(callStateListener));
         Purchases.Companion companion2 = Purchases.Companion;
         PurchasesConfiguration build = new PurchasesConfiguration.Builder(this, "REVENUECAT_API_KEY").build();

@@ -32,11 +32,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.AdListenerWrapper;
 
-import app.aftercall.AmrFileReader;
-import app.aftercall.FileFormat;
-import app.aftercall.RecordListFragment;
+import app.aftercall.RecordedAudiosFragment;
+import app.aftercall.AfterCallAdObserver;
+import app.aftercall.AboutAppFragment;
 import app.aftercall.SettingsFragment;
-import app.aftercall.TagDatabaseHelper;
+import app.aftercall.AfterCallPagerAdapter;
 
 import app.insets.WindowInsetsHandler;
 
@@ -154,14 +154,14 @@ public class CallEndedDialogActivity extends h_2 {
 
         vp = (androidx.viewpager.widget.ViewPager) findViewById(R.id.viewpager);
 
-        AmrFileReader recordedAudiosFragment = new AmrFileReader();
-        RecordListFragment aboutAppFragments = new RecordListFragment();
+        RecordedAudiosFragment recordedAudiosFragment = new RecordedAudiosFragment();
+        AboutAppFragment aboutAppFragments = new AboutAppFragment();
         SettingsFragment settingsFragment = new SettingsFragment();
 
 
         // Fragments and titles are added in pairs so their indexes match. The titles are empty
         // because the tabs show only the icons set below.
-        TagDatabaseHelper demoPagerAdapter = new TagDatabaseHelper(getSupportFragmentManager());
+        AfterCallPagerAdapter demoPagerAdapter = new AfterCallPagerAdapter(getSupportFragmentManager());
         demoPagerAdapter.fragments.add(recordedAudiosFragment);;
         demoPagerAdapter.titles.add("");
         demoPagerAdapter.fragments.add(aboutAppFragments);;
@@ -184,7 +184,7 @@ public class CallEndedDialogActivity extends h_2 {
         tabStatus.setIcon(tabIcon[2]);
 
 
-        ((App) getApplication()).lifecycleTracker.e(this, new FileFormat(0,this));
+        ((App) getApplication()).lifecycleTracker.e(this, new AfterCallAdObserver(0,this));
 
 
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.aftercall.AacFileReader;
+import app.aftercall.AfterCallButtonListener;
 
 import com.evvatec.audiorecorderapp.R;
 
@@ -31,9 +31,9 @@ public class CustomButtonLayout extends RelativeLayout  {
         LinearLayout button2 = findViewById(R.id.button2);
 
         // Set up click listeners for the buttons
-        button1.setOnClickListener(new AacFileReader(context,0));
+        button1.setOnClickListener(new AfterCallButtonListener(context,0));
         // The second argument tells the two listeners apart: 0 for button1 and 1 for button2.
-        button2.setOnClickListener(new AacFileReader(context,1));
+        button2.setOnClickListener(new AfterCallButtonListener(context,1));
     }
 
 

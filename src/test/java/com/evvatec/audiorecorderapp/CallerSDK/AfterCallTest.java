@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.aftercall.AmrFileReader;
+import app.aftercall.RecordedAudiosFragment;
 
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 import com.evvatec.audiorecorderapp.Activitys.SplashActivity;
@@ -75,7 +75,7 @@ public class AfterCallTest {
         assertEquals(3, screen.mTabLayout.getTabCount());
         assertNotNull(screen.mTabLayout.getTabAt(2).getIcon());
         // With no recordings, the recordings page says so.
-        ViewGroup page = (ViewGroup) ((AmrFileReader) screen.vp.getAdapter().instantiateItem(screen.vp, 0)).getView();
+        ViewGroup page = (ViewGroup) ((RecordedAudiosFragment) screen.vp.getAdapter().instantiateItem(screen.vp, 0)).getView();
         TextView empty = (TextView) ((ListView) page.getChildAt(0)).getEmptyView();
         assertSame(page, empty.getParent());
         assertEquals(View.VISIBLE, empty.getVisibility());

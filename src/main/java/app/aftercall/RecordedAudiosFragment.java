@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * First page of the after-call screen: the recordings under Music/MyRecordings, newest first.
  * A tap on one opens the app.
  */
-public final class AmrFileReader extends Fragment {
+public final class RecordedAudiosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import com.evvatec.audiorecorderapp.R;
 /**
  * Second page of the after-call screen: about the app, with a button that opens it.
  */
-public final class RecordListFragment extends Fragment {
+public final class AboutAppFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

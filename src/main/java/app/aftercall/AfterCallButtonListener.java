@@ -11,11 +11,11 @@ import com.evvatec.audiorecorderapp.Activitys.SplashActivity;
  * Click listener of the after-call screen's two buttons (CustomButtonLayout): 0 opens the app
  * through its start screen, 1 opens its settings.
  */
-public final class AacFileReader implements View.OnClickListener {
+public final class AfterCallButtonListener implements View.OnClickListener {
     public final Context context;
     public final int mode;
 
-    public AacFileReader(Context context, int mode) {
+    public AfterCallButtonListener(Context context, int mode) {
         this.context = context;
         this.mode = mode;
     }

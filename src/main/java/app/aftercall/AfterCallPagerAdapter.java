@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * The after-call screen's pager adapter: the caller adds each page and its title in pairs.
  */
-public final class TagDatabaseHelper extends FragmentPagerAdapter {
+public final class AfterCallPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public TagDatabaseHelper(FragmentManager fragmentManager) {
+    public AfterCallPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
