@@ -21,7 +21,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface it) {
         switch (this.cancelKind) {
             case 0:
-                ((CallStateListener) this.target).keepLoading = false;
+                ((TrimmerFragment) this.target).keepLoading = false;
                 break;
             default:
                 DialogHelper.onDialogCancel((CancelableDialog) this.target, it);

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class ControlClickListener implements View.OnClickListener {
     public final int action;
-    public final CallStateListener fragment;
+    public final TrimmerFragment fragment;
 
-    public ControlClickListener(CallStateListener fragment, int action) {
+    public ControlClickListener(TrimmerFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -20,7 +20,7 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (action) {
             case 0:
-                CallStateListener target = this.fragment;
+                TrimmerFragment target = this.fragment;
                 int value = target.startPixel;
                 // The stepped value goes through clampPixel before it is stored.
                 target.startPixel = target.clampPixel(value + target.waveformView.secondsToPixels(target.getStepSize()));

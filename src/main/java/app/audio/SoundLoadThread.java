@@ -10,10 +10,10 @@ import app.tasks.PostedTask;
  * handler.
  */
 public final class SoundLoadThread extends Thread {
-    public final CallStateListener fragment;
+    public final TrimmerFragment fragment;
     public final PermissionResultCallback callback;
 
-    public SoundLoadThread(CallStateListener fragment, PermissionResultCallback progressListener) {
+    public SoundLoadThread(TrimmerFragment fragment, PermissionResultCallback progressListener) {
         super();
         this.fragment = fragment;
         this.callback = progressListener;
@@ -21,7 +21,7 @@ public final class SoundLoadThread extends Thread {
 
     @Override
     public final void run() {
-        CallStateListener target = this.fragment;
+        TrimmerFragment target = this.fragment;
 
         try {
             // create returns null for a missing or unknown extension, and that null is stored as

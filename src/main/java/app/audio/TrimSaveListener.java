@@ -17,11 +17,11 @@ import java.io.File;
  * toast.
  */
 public final class TrimSaveListener implements View.OnClickListener {
-    public final CallStateListener fragment;
+    public final TrimmerFragment fragment;
     public final String finalExtension;
     public final String outputPath;
 
-    public TrimSaveListener(CallStateListener fragment, String finalExtension, String outputPath) {
+    public TrimSaveListener(TrimmerFragment fragment, String finalExtension, String outputPath) {
         this.fragment = fragment;
         this.finalExtension = finalExtension;
         this.outputPath = outputPath;

@@ -44,7 +44,7 @@ import java.util.Locale;
  * "Trimmed" recording in the saved list (TrimSaveListener). Marker positions are waveform pixels,
  * one a frame.
  */
-public final class CallStateListener extends Fragment {
+public final class TrimmerFragment extends Fragment {
     /** How far one marker step (ControlClickListener 0, 1, 7, 8) moves a marker, in seconds. */
     public static final double STEP_SECONDS = 0.5;
 
@@ -75,8 +75,8 @@ public final class CallStateListener extends Fragment {
     private boolean copiedSource;
     private final WaveformTask displayTicker = new WaveformTask(this, 0);
 
-    public static CallStateListener newInstance(String uri, String filename) {
-        CallStateListener fragment = new CallStateListener();
+    public static TrimmerFragment newInstance(String uri, String filename) {
+        TrimmerFragment fragment = new TrimmerFragment();
         Bundle args = new Bundle();
         args.putString("URI", uri);
         args.putString("Filename", filename);

@@ -5,9 +5,9 @@ package app.audio;
  */
 public final class WaveformTask implements Runnable {
     public final int taskKind;
-    public final CallStateListener fragment;
+    public final TrimmerFragment fragment;
 
-    public WaveformTask(CallStateListener fragment, int taskKind) {
+    public WaveformTask(TrimmerFragment fragment, int taskKind) {
         this.taskKind = taskKind;
         this.fragment = fragment;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import app.audio.CallStateListener;
+import app.audio.TrimmerFragment;
 
 import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity;
 import com.evvatec.audiorecorderapp.Ads.App;
@@ -40,7 +40,7 @@ public final class PermissionResultCallback implements OnCompleteListener {
      * answer is false once the user cancelled the load.
      */
     public boolean reportProgress(double fraction) {
-        return ((CallStateListener) target).reportLoadProgress(fraction);
+        return ((TrimmerFragment) target).reportLoadProgress(fraction);
     }
 
     @Override

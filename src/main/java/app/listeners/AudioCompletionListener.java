@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import app.audio.CallStateListener;
+import app.audio.TrimmerFragment;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
 
 /**
- * Kind 0 expects a FullScreenAudioView target. Any other kind expects the trimmer's CallStateListener. Neither
+ * Kind 0 expects a FullScreenAudioView target. Any other kind expects the TrimmerFragment. Neither
  * branch uses the player argument.
  */
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -29,7 +29,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
                 playeractivity.startWaveformJob();
                 break;
             default:
-                CallStateListener controller = (CallStateListener) target;
+                TrimmerFragment controller = (TrimmerFragment) target;
                 controller.onPlaybackCompleted();
                 break;
         }

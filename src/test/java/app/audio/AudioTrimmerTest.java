@@ -102,8 +102,8 @@ public class AudioTrimmerTest {
         return activity;
     }
 
-    private static CallStateListener fragment(AudioTrimmerActivity activity) {
-        return (CallStateListener) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    private static TrimmerFragment fragment(AudioTrimmerActivity activity) {
+        return (TrimmerFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     private static void click(AudioTrimmerActivity activity, int id) {
@@ -248,7 +248,7 @@ public class AudioTrimmerTest {
     @Test
     public void markersStepHalfASecondInsideTheFileAndReversedMarkersSaveNothing() throws Exception {
         AudioTrimmerActivity activity = trimmer("Talk.mp3", mp3(200), 5224);
-        CallStateListener trim = fragment(activity);
+        TrimmerFragment trim = fragment(activity);
         assertEquals(255, ((ImageView) activity.findViewById(R.id.startMarker)).getImageAlpha());
         assertEquals(255, ((ImageView) activity.findViewById(R.id.endMarker)).getImageAlpha());
         click(activity, R.id.startBack);
@@ -278,7 +278,7 @@ public class AudioTrimmerTest {
     @Test
     public void playingTheSelectionStopsAtTheEndMarkerAndSetsMarkersFromThePlayhead() throws Exception {
         AudioTrimmerActivity activity = trimmer("Talk.mp3", mp3(200), 5224);
-        CallStateListener trim = fragment(activity);
+        TrimmerFragment trim = fragment(activity);
         click(activity, R.id.setStartButton);
         assertEquals(0, trim.startPixel);
         click(activity, R.id.startForward);

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.audio.CallStateListener;
+import app.audio.TrimmerFragment;
 
 /**
  * The trimmer's screen, opened by the player's trim button (FavouriteOrTrimClickListener) with the
- * recording's "URI" and "Filename"; its content is the CallStateListener fragment. Its back button
+ * recording's "URI" and "Filename"; its content is the TrimmerFragment. Its back button
  * is ActionClickListener2 kind 2.
  */
 public final class AudioTrimmerActivity extends AppCompatActivity {
@@ -18,7 +18,7 @@ public final class AudioTrimmerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            CallStateListener fragment = CallStateListener.newInstance(
+            TrimmerFragment fragment = TrimmerFragment.newInstance(
                     getIntent().getStringExtra("URI"), getIntent().getStringExtra("Filename"));
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
