@@ -73,26 +73,26 @@ class FileOptionsPopup(
             menuView.findViewById<ImageView>(R.id.adip)!!.visibility = View.VISIBLE
         }
 
-        // Setup share button listener
+        // Setup lock/unlock button listener (the item with id share)
         menuView.findViewById<LinearLayout>(R.id.share)!!.setOnClickListener(OpenRecordingClickListener(context, locked, file, repository, popupWindow))
 
-        // Setup delete button listener
+        // Setup upload-to-Drive button listener (the item with id delete)
         menuView.findViewById<LinearLayout>(R.id.delete)!!.setOnClickListener(DialogActionClickListener(context, repository, uri, popupWindow, 1))
 
-        // Setup lock/unlock actions listeners
+        // Setup rename button listener (the item with id lock)
         val lyoutvlt: LinearLayout = menuView.findViewById<LinearLayout>(R.id.lock)!!
         lyoutvlt.setOnClickListener(
             EditFileClickListener(lockedFiles, folders, items, repository, uri, position, context, popupWindow, file)
         )
 
-        // Setup make favorite button listener
+        // Setup tag button listener (the item with id make_favorite)
         menuView.findViewById<LinearLayout>(R.id.make_favorite)!!.setOnClickListener(TagDialogClickListener(context, popupWindow, file, lockedFiles, repository, 2))
 
-        // Setup trim button listener
+        // Setup share button listener (the item with id trim)
         menuView.findViewById<LinearLayout>(R.id.trim)!!.setOnClickListener(ActionClickListener(context, uri, popupWindow, 1))
 
-        // Setup rename button listener
-        menuView.findViewById<LinearLayout>(R.id.rename)!!.setOnClickListener(RenameClickListener(repository, uri, file, position, context, popupWindow, 1))
+        // Setup delete button listener (the item with id rename)
+        menuView.findViewById<LinearLayout>(R.id.rename)!!.setOnClickListener(DeleteClickListener(repository, uri, file, position, context, popupWindow, 1))
 
         // Measure the popup's width and height
         menuView.measure(0, 0)  // Ensure width and height are measured

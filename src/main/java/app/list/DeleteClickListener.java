@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Click handler for deleting a recording. In mode 0 it confirms the deletion. In any other mode it
  * opens the confirmation dialog.
  */
-public final class RenameClickListener implements View.OnClickListener {
+public final class DeleteClickListener implements View.OnClickListener {
     // 0: confirm the deletion, otherwise: open the confirmation dialog
     public final int mode;
     public final RecordingsAdapter repository;
@@ -31,7 +31,7 @@ public final class RenameClickListener implements View.OnClickListener {
     
     
     
-    public RenameClickListener(RecordingsAdapter repository, Uri fileUri, String name,int position,Context context,Object popup,int mode) {
+    public DeleteClickListener(RecordingsAdapter repository, Uri fileUri, String name,int position,Context context,Object popup,int mode) {
         
         this.mode = mode;
         this.repository = repository;
@@ -90,7 +90,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 de_txt.setOnClickListener(new DismissClickListener(dialog, 9));
                 // The confirm button gets a mode-0 listener that holds this dialog, so confirming
                 // deletes the file and then closes the dialog.
-                up_txt.setOnClickListener(new RenameClickListener(adapter1, uri2, filename, this.position, context, dialog,0));
+                up_txt.setOnClickListener(new DeleteClickListener(adapter1, uri2, filename, this.position, context, dialog,0));
                 ((PopupWindow)popup).dismiss();
                 return;
         }
