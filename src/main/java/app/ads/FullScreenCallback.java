@@ -19,7 +19,7 @@ public final class FullScreenCallback extends FullScreenContentListener {
     public final Object owner;
     public final Object target;
 
-    public FullScreenCallback(AppOpenAdManager slot, app.callbacks.ServiceBinding holder) {
+    public FullScreenCallback(AppOpenAdManager slot, app.callbacks.AppOpenAdDoneListener holder) {
         super();
         this.kind = 0;
         this.owner = slot;

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.util.Log;
 
-import app.dispatch.PermissionResultCallback;
+import app.dispatch.TaskCompletionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public abstract class AudioFileReader {
 
-    public PermissionResultCallback listener = null;
+    public TaskCompletionListener listener = null;
     public File file = null;
     public static final ArrayList EXTENSIONS;
     public static final HashMap FORMATS_BY_EXTENSION;
@@ -63,7 +63,7 @@ public abstract class AudioFileReader {
         }
     }
 
-    public static AudioFileReader create(String path, PermissionResultCallback progressListener) throws IOException {
+    public static AudioFileReader create(String path, TaskCompletionListener progressListener) throws IOException {
         File file = new File(path);
         if (!file.exists()) {
             throw new FileNotFoundException(path);

@@ -2,7 +2,7 @@ package app.audio;
 
 import android.util.Log;
 
-import app.dispatch.PermissionResultCallback;
+import app.dispatch.TaskCompletionListener;
 import app.tasks.PostedTask;
 
 /**
@@ -11,9 +11,9 @@ import app.tasks.PostedTask;
  */
 public final class SoundLoadThread extends Thread {
     public final TrimmerFragment fragment;
-    public final PermissionResultCallback callback;
+    public final TaskCompletionListener callback;
 
-    public SoundLoadThread(TrimmerFragment fragment, PermissionResultCallback progressListener) {
+    public SoundLoadThread(TrimmerFragment fragment, TaskCompletionListener progressListener) {
         super();
         this.fragment = fragment;
         this.callback = progressListener;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.dispatch.PermissionResultCallback;
+import app.dispatch.TaskCompletionListener;
 import app.listeners.ActionClickListener2;
 import app.listeners.AudioCompletionListener;
 
@@ -163,11 +163,11 @@ public final class TrimmerFragment extends Fragment {
                 });
                 return;
             }
-            new SoundLoadThread(this, new PermissionResultCallback(21, this)).start();
+            new SoundLoadThread(this, new TaskCompletionListener(21, this)).start();
         }).start();
     }
 
-    /** The load's progress (PermissionResultCallback 21): false once the load was cancelled. */
+    /** The load's progress (TaskCompletionListener 21): false once the load was cancelled. */
     public boolean reportLoadProgress(double fraction) {
         ProgressDialog dialog = progressDialog;
         if (dialog != null) {

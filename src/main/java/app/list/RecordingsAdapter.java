@@ -17,7 +17,7 @@ import com.evvatec.audiorecorderapp.R;
 
 import java.util.ArrayList;
 
-import app.callbacks.ItemClickCallback;
+import app.callbacks.ListFragmentHolder;
 import app.db.Category;
 import app.db.FavouriteItem;
 import app.db.LockItem;
@@ -41,9 +41,9 @@ public final class RecordingsAdapter extends x_2 {
     public final ArrayList recordings;
     public final PermissionCallback fragmentHolder;
     public TagDatabase database;
-    public final ItemClickCallback intentLauncher;
+    public final ListFragmentHolder intentLauncher;
 
-    public RecordingsAdapter(androidx.fragment.app.FragmentActivity fragment, ArrayList items, ItemClickCallback intentLauncher, PermissionCallback fragmentHolder) {
+    public RecordingsAdapter(androidx.fragment.app.FragmentActivity fragment, ArrayList items, ListFragmentHolder intentLauncher, PermissionCallback fragmentHolder) {
 
         this.recordings = items;
         this.intentLauncher = intentLauncher;

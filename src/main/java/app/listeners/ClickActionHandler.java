@@ -12,7 +12,7 @@ import com.evvatec.audiorecorderapp.Activitys.GoogleDriveActivity;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 
-import app.dispatch.PermissionResultCallback;
+import app.dispatch.TaskCompletionListener;
 import app.list.StringListAdapter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -38,7 +38,7 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
             case 0:
                 // Sign-out is only requested here; the popup closes right away rather than after
                 // it completes.
-                GoogleSignIn.getClient(((GoogleDriveActivity) this.target), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut().b(new PermissionResultCallback(20, (GoogleDriveActivity) this.target));
+                GoogleSignIn.getClient(((GoogleDriveActivity) this.target), GoogleSignInOptions.DEFAULT_SIGN_IN).signOut().b(new TaskCompletionListener(20, (GoogleDriveActivity) this.target));
                 ((PopupWindow) this.payload).dismiss();
                 return;
             case 1:

@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.Scope;
 import com.evvatec.audiorecorderapp.Activitys.PremiumActivity;
 import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
 import l.m;
-import app.callbacks.ItemClickCallback;
+import app.callbacks.ListFragmentHolder;
 
 /**
  * The action decides how the untyped fields are cast. Action 0 expects a SettingActivity context,
@@ -72,9 +72,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Purchased users go to Google sign-in. Others are sent to the premium screen when
                 // online, or get a toast when offline. The popup is dismissed on all three paths.
                 if (AdsHelper.getPurchased(context).equals(Boolean.TRUE)) {
-                    ItemClickCallback itemClickCallback = ((RecordingsAdapter) holder).intentLauncher;
+                    ListFragmentHolder fragmentHolder = ((RecordingsAdapter) holder).intentLauncher;
                     Uri uri = (Uri) value;
-                    ListenFragment listenFragment = (ListenFragment) itemClickCallback.a;
+                    ListenFragment listenFragment = (ListenFragment) fragmentHolder.fragment;
                     // Requests the drive.file scope alongside the email address.
                     GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestEmail()

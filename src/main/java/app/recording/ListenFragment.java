@@ -3,7 +3,7 @@ package app.recording;
 import ads.bidding.FragmentListenBinding;
 
 import app.ads2.AdsHelper;
-import app.callbacks.ItemClickCallback;
+import app.callbacks.ListFragmentHolder;
 import app.listeners.ActionClickListener2;
 import app.listeners.AdEventRouter;
 import app.list.RecordingsAdapter;
@@ -155,7 +155,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         adapter = new RecordingsAdapter(
                 requireActivity(),
                 (ArrayList) uriList,
-                new ItemClickCallback(this),
+                new ListFragmentHolder(this),
                 new PermissionCallback(this)
                 );
 

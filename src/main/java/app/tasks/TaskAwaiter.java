@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Looper;
 
-import app.dispatch.PermissionResultCallback;
+import app.dispatch.TaskCompletionListener;
 import app.handlers.Task;
 
 import java.util.concurrent.CancellationException;
@@ -21,7 +21,7 @@ public abstract class TaskAwaiter {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         // The listener runs on its own executor, so it can count down while the caller holds the
         // main thread.
-        task.addCompletionListener(executor, new PermissionResultCallback(22, countDownLatch));
+        task.addCompletionListener(executor, new TaskCompletionListener(22, countDownLatch));
         // Wait a shorter time when blocking the main thread.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             countDownLatch.await(3L, TimeUnit.SECONDS);

@@ -24,8 +24,8 @@ import android.util.Log;
 
 import app.ads.AdLoadCallback;
 import app.ads.FullScreenCallback;
-import app.callbacks.ServiceBinding;
-import app.dispatch.PermissionResultCallback;
+import app.callbacks.AppOpenAdDoneListener;
+import app.dispatch.TaskCompletionListener;
 import app.startup.MobileAdsInitListener;
 
 import c9.k_2;
@@ -173,7 +173,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
             f_2.d(firebaseRemoteConfig1.b, eventQueue);
 
-            getFirebaseRemoteConfig().a().b(new PermissionResultCallback(23, this));
+            getFirebaseRemoteConfig().a().b(new TaskCompletionListener(23, this));
 
         } else {
             StringBuilder sb = new StringBuilder("Minimum interval between fetches has to be a non-negative number. ");
@@ -210,7 +210,7 @@ public final class App extends Application implements Application.ActivityLifecy
                                 k_2.i("appOpenAdManager");
                                 throw null;
                             }
-                            ServiceBinding fullScreenCallback = new ServiceBinding(13);
+                            AppOpenAdDoneListener fullScreenCallback = new AppOpenAdDoneListener(13);
                             Object appOpenAd = wc.appOpenAd;
 
                             // An ad is already on screen, so nothing else is started.

@@ -20,7 +20,7 @@ import java.util.concurrent.CountDownLatch;
  * are stored where the screens read them, and App.lifecycleTracker tells the screens to fill
  * their ad areas.
  */
-public final class PermissionResultCallback implements OnCompleteListener {
+public final class TaskCompletionListener implements OnCompleteListener {
     /** Remote settings that the screens read, each from a preferences file of the same name. */
     private static final String[] REMOTE_STRINGS = {
             "Ads_Status", "Native_Home", "Native_Setting", "Native_Language", "Native_Aftercall",
@@ -30,7 +30,7 @@ public final class PermissionResultCallback implements OnCompleteListener {
     public final int mode;
     public final Object target;
 
-    public PermissionResultCallback(int mode, Object target) {
+    public TaskCompletionListener(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }
