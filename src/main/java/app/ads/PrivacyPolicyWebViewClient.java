@@ -21,7 +21,7 @@ public final class PrivacyPolicyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         ActivityPrivacyPolicy activityPrivacyPolicy = this.activity;
         // Checked first so a dialog that is already gone is not dismissed again.
         if (activityPrivacyPolicy.progressDialog.isShowing()) {
@@ -30,12 +30,11 @@ public final class PrivacyPolicyWebViewClient extends WebViewClient {
     }
 
     @Override 
-    public final void onReceivedError(WebView webView, int i, String str, String str2) {
+    public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         AlertDialog errorDialog = this.dialog;
         try {
             errorDialog.setTitle("Error");
-            // str is the error description.
-            errorDialog.setMessage(str);
+            errorDialog.setMessage(description);
             errorDialog.show();
         } catch (Exception e) {
             // Any failure while building or showing the dialog is rethrown unchecked.
@@ -44,9 +43,9 @@ public final class PrivacyPolicyWebViewClient extends WebViewClient {
     }
 
     @Override 
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning true after loadUrl keeps every link inside this WebView.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 }

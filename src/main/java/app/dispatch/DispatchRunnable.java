@@ -106,10 +106,10 @@ public final class DispatchRunnable implements Runnable {
      * values the other way round: task 14 keeps the list in target and the tracker in argument,
      * and task 25 keeps the Runnable in target.
      */
-    public DispatchRunnable(int taskId, Object obj, Object obj2) {
+    public DispatchRunnable(int taskId, Object target, Object argument) {
         this.taskId = taskId;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final long sizeBytes;
     public final RecordingViewHolder holder;
 
-    public FileInfoCoroutine(RecordingViewHolder recordingViewHolder, String str, long j, java.util.Date date, kotlin.coroutines.Continuation d2) {
-        super(2, d2);
-        this.holder = recordingViewHolder;
-        this.title = str;
-        this.sizeBytes = j;
+    public FileInfoCoroutine(RecordingViewHolder holder, String title, long sizeBytes, java.util.Date date, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.title = title;
+        this.sizeBytes = sizeBytes;
         this.date = date;
     }
 

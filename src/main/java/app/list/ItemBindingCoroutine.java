@@ -37,10 +37,10 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     public final RecordingViewHolder holder;
 
-    public ItemBindingCoroutine(RecordingViewHolder recordingViewHolder, String str, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int i, kotlin.coroutines.Continuation d2) {
-        super(2, d2);
-        this.holder = recordingViewHolder;
-        this.title = str;
+    public ItemBindingCoroutine(RecordingViewHolder holder, String title, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int position, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.title = title;
         this.lockInfo = lockItem;
         this.favouriteInfo = favItem;
         this.tagInfo = tag;
@@ -50,7 +50,7 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
         this.recordings = recordings;
         this.favourites = favourites;
         this.locks = locks;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

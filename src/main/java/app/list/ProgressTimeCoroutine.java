@@ -14,11 +14,11 @@ public final class ProgressTimeCoroutine extends kotlin.coroutines.jvm.internal.
 
     public  final long minutes, seconds;
 
-    public ProgressTimeCoroutine(RecordingViewHolder holder, long j, long j2, kotlin.coroutines.Continuation d2) {
-        super(2, d2);
+    public ProgressTimeCoroutine(RecordingViewHolder holder, long minutes, long seconds, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.holder = holder;
-        this.minutes = j;
-        this.seconds = j2;
+        this.minutes = minutes;
+        this.seconds = seconds;
 
     }
 

@@ -109,11 +109,11 @@ public final class RecordingsAdapter extends x_2 {
      * Deletes the provider entry, then removes the list item and its database rows. If the entry
      * no longer resolves, only the list item is dropped.
      */
-    public final void deleteRecording(Uri uri, String str, int i, Context context) {
+    public final void deleteRecording(Uri uri, String filename, int position, Context context) {
         c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "filename");
+        c9.k_2.e(filename, "filename");
         try {
-            boolean z = true;
+            boolean inRange = true;
             Cursor query = context.getContentResolver().query(uri, null, null, null, null);
             if (query == null) {
                 return;
@@ -123,17 +123,17 @@ public final class RecordingsAdapter extends x_2 {
                     if (context.getContentResolver().delete(uri, null, null) > 0) {
                         // With an out-of-range index the file is still deleted, but the list, the
                         // database and the toast are all skipped.
-                        if (0 > i || i >= this.recordings.size()) {
-                            z = false;
+                        if (0 > position || position >= this.recordings.size()) {
+                            inRange = false;
                         }
-                        if (z) {
-                            this.recordings.remove(i);
-                            // Rows are matched on str exactly, so str must equal the stored
+                        if (inRange) {
+                            this.recordings.remove(position);
+                            // Rows are matched on filename exactly, so filename must equal the stored
                             // filename.
-                            getDatabase().getWritableDatabase().delete("tag", "filename = ?", new String[]{str});
-                            getDatabase().getWritableDatabase().delete("Favourite", "filename = ?", new String[]{str});
-                            getDatabase().getWritableDatabase().delete("Lock", "filename = ?", new String[]{str});
-                            this.a_4.d(i);
+                            getDatabase().getWritableDatabase().delete("tag", "filename = ?", new String[]{filename});
+                            getDatabase().getWritableDatabase().delete("Favourite", "filename = ?", new String[]{filename});
+                            getDatabase().getWritableDatabase().delete("Lock", "filename = ?", new String[]{filename});
+                            this.a_4.d(position);
                             c();
                             // The empty-state view is updated after every successful delete.
                             // ListenFragment.llnodata must be set, or this throws.
@@ -161,12 +161,12 @@ public final class RecordingsAdapter extends x_2 {
                     }
                 } else {
                     Toast.makeText(context, "Recording already deleted or inaccessible.", 0).show();
-                    if (0 > i || i >= this.recordings.size()) {
-                        z = false;
+                    if (0 > position || position >= this.recordings.size()) {
+                        inRange = false;
                     }
-                    if (z) {
-                        this.recordings.remove(i);
-                        this.a_4.d(i);
+                    if (inRange) {
+                        this.recordings.remove(position);
+                        this.a_4.d(position);
                         c();
                     }
                 }
@@ -183,7 +183,7 @@ public final class RecordingsAdapter extends x_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 c9.k_2.d(intentSender, "getIntentSender(...)");
-                PendingDeleteData pendingDeleteData = new PendingDeleteData(uri, str, i);
+                PendingDeleteData pendingDeleteData = new PendingDeleteData(uri, filename, position);
                 PermissionCallback permissionCallback = this.fragmentHolder;
                 permissionCallback.getClass();
                 // fragmentHolder.fragment must be a ListenFragment, or this cast throws
@@ -225,12 +225,12 @@ public final class RecordingsAdapter extends x_2 {
 
     /**
      * Renames by writing _display_name. If the current name yields a non-empty extension, fileName
-     * is built from str, a dot and that extension.
+     * is built from newName, a dot and that extension.
      */
-    public final void renameRecording(Context context, Uri uri, String str, int i, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
-        String fileName = str;
+    public final void renameRecording(Context context, Uri uri, String newName, int position, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
+        String fileName = newName;
         c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "newName");
+        c9.k_2.e(newName, "newName");
         String displayName = getDisplayName(context, uri);
         // If the current name cannot be read, nothing is changed.
         if (displayName == null) {
@@ -239,7 +239,7 @@ public final class RecordingsAdapter extends x_2 {
         }
         String extension = k9.l_2.i0(displayName, "");
         if (extension.length() > 0) {
-            fileName = str + "." + extension;
+            fileName = newName + "." + extension;
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put("_display_name", fileName);
@@ -247,8 +247,8 @@ public final class RecordingsAdapter extends x_2 {
             if (context.getContentResolver().update(uri, contentValues, null, null) > 0) {
                 // A rename keeps the same URI, so the same value is set back and the row rebinds
                 // to show the new name.
-                this.recordings.set(i, uri);
-                this.a_4.c(i);
+                this.recordings.set(position, uri);
+                this.a_4.c(position);
                 // Database rows move to fileName, which includes the extension.
                 if (category != null) {
                     getDatabase().renameTag(category.filename, fileName);
@@ -267,8 +267,8 @@ public final class RecordingsAdapter extends x_2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IntentSender intentSender = e.getUserAction().getActionIntent().getIntentSender();
                 c9.k_2.d(intentSender, "getIntentSender(...)");
-                // The pending record keeps str as typed, not fileName.
-                PendingRenameData pendingRenameData = new PendingRenameData(uri, str, i, category, favouriteItem, lockItem);
+                // The pending record keeps newName as typed, not fileName.
+                PendingRenameData pendingRenameData = new PendingRenameData(uri, newName, position, category, favouriteItem, lockItem);
                 PermissionCallback permissionCallback = this.fragmentHolder;
                 permissionCallback.getClass();
                 ListenFragment listenFragment = (ListenFragment) permissionCallback.fragment;

@@ -30,11 +30,11 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Mode is the last argument.
      */
-    public ActionClickListener(Context context, Parcelable parcelable, Object obj, int i) {
-        this.mode = i;
+    public ActionClickListener(Context context, Parcelable extra, Object target, int mode) {
+        this.mode = mode;
         this.context = context;
-        this.extra = parcelable;
-        this.target = obj;
+        this.extra = extra;
+        this.target = target;
     }
 
     @Override

@@ -116,9 +116,9 @@ public final class AdEventRouter extends FullScreenContentCallback {
         }
     }
 
-    public AdEventRouter(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public AdEventRouter(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

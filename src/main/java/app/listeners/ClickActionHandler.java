@@ -26,10 +26,10 @@ public final class ClickActionHandler implements android.view.View.OnClickListen
     public final Object target;
     public final Object payload;
 
-    public ClickActionHandler(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickActionHandler(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final String source;
 
-    public PremiumDialogClickListener(Dialog dialog, String str, PremiumActivity premiumActivity) {
+    public PremiumDialogClickListener(Dialog dialog, String source, PremiumActivity premiumActivity) {
         this.mode = 0;
         this.dialog = dialog;
-        this.source = str;
+        this.source = source;
         this.activity = premiumActivity;
     }
 
@@ -106,10 +106,10 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     /**
      * Sets mode 1. The argument order is what separates it from the mode 0 constructor.
      */
-    public PremiumDialogClickListener(PremiumActivity premiumActivity, Dialog dialog, String str) {
+    public PremiumDialogClickListener(PremiumActivity premiumActivity, Dialog dialog, String source) {
         this.mode = 1;
         this.activity = premiumActivity;
         this.dialog = dialog;
-        this.source = str;
+        this.source = source;
     }
 }

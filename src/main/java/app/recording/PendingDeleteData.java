@@ -17,12 +17,12 @@ public final class PendingDeleteData {
 
     public final Uri uri;
 
-    public PendingDeleteData(Uri uri, String str, int i) {
+    public PendingDeleteData(Uri uri, String filename, int position) {
         c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "filename");
+        c9.k_2.e(filename, "filename");
         this.uri = uri;
-        this.filename = str;
-        this.position = i;
+        this.filename = filename;
+        this.position = position;
     }
 
     @Override

@@ -27,12 +27,12 @@ public final class PendingRenameData {
 
     public final Uri uri;
 
-    public PendingRenameData(Uri uri, String str, int i, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
+    public PendingRenameData(Uri uri, String newName, int position, Category category, FavouriteItem favouriteItem, LockItem lockItem) {
         c9.k_2.e(uri, "uri");
-        c9.k_2.e(str, "newName");
+        c9.k_2.e(newName, "newName");
         this.uri = uri;
-        this.newName = str;
-        this.position = i;
+        this.newName = newName;
+        this.position = position;
         this.matchingCategory = category;
         this.matchingFavourite = favouriteItem;
         this.matchingLock = lockItem;
