@@ -10,6 +10,8 @@ import android.view.Window;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evvatec.audiorecorderapp.R;
+
 /**
  * Click handler for deleting a recording. In mode 0 it confirms the deletion. In any other mode it
  * opens the confirmation dialog.
@@ -27,12 +29,9 @@ public final class DeleteClickListener implements View.OnClickListener {
      * This is a Dialog in mode 0 and a PopupWindow in any other mode. onClick casts it to the type
      * its mode expects, so a mismatch throws ClassCastException.
      */
-    public final Object  popup;
-    
-    
-    
-    public DeleteClickListener(RecordingsAdapter repository, Uri fileUri, String name,int position,Context context,Object popup,int mode) {
-        
+    public final Object popup;
+
+    public DeleteClickListener(RecordingsAdapter repository, Uri fileUri, String name, int position, Context context, Object popup, int mode) {
         this.mode = mode;
         this.repository = repository;
         this.fileUri = fileUri;
@@ -44,31 +43,22 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       
-      
-        switch (this.mode){
+        switch (this.mode) {
             case 0:
-                String stringFilename = this.name.toString();
-                RecordingsAdapter adapter = this.repository;
-                int pos = this.position;
-                Uri uri = this.fileUri;
                 // The recording is deleted before the dialog closes. The dialog here is the one
                 // the other mode opened.
-                adapter.deleteRecording(uri, stringFilename, pos, this.context);
+                this.repository.deleteRecording(this.fileUri, this.name, this.position, this.context);
                 ((Dialog)this.popup).dismiss();
                 return;
             default:
                 String filename = String.valueOf(this.name);
                 Context context = this.context;
-                RecordingsAdapter adapter1 = this.repository;
-
-                Uri uri2 = this.fileUri;
-
-
-                adapter1.getClass();
-                c9.k_2.e(uri2, "uri");
+                RecordingsAdapter adapter = this.repository;
+                Uri uri = this.fileUri;
+                adapter.getClass();
+                c9.k_2.e(uri, "uri");
                 Dialog dialog = new Dialog(context);
-                dialog.setContentView(2131558468);
+                dialog.setContentView(R.layout.dialog_delete);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     p0.FrameLengthCalculator.configureWindow(0, window);
@@ -78,25 +68,21 @@ public final class DeleteClickListener implements View.OnClickListener {
                     window2.setLayout(-1, -2);
                 }
                 dialog.show();
-                View view = dialog.findViewById(2131362742);
+                View view = dialog.findViewById(R.id.tvCancel);
                 c9.k_2.d(view, "findViewById(...)");
-                TextView de_txt = (TextView) view;
-                View view2 = dialog.findViewById(2131362745);
+                TextView cancelButton = (TextView) view;
+                View view2 = dialog.findViewById(R.id.tvDelete);
                 c9.k_2.d(view2, "findViewById(...)");
-                TextView up_txt = (TextView) view2;
-                View view3 = dialog.findViewById(2131362783);
+                TextView deleteButton = (TextView) view2;
+                View view3 = dialog.findViewById(R.id.deleteMessageText);
                 c9.k_2.d(view3, "findViewById(...)");
-                ((TextView) view3).setText(context.getString(2131886120) + " " + filename + "?");
-                de_txt.setOnClickListener(new DismissClickListener(dialog, 9));
+                ((TextView) view3).setText(context.getString(R.string.delete_confirm_message) + " " + filename + "?");
+                cancelButton.setOnClickListener(new DismissClickListener(dialog, 9));
                 // The confirm button gets a mode-0 listener that holds this dialog, so confirming
                 // deletes the file and then closes the dialog.
-                up_txt.setOnClickListener(new DeleteClickListener(adapter1, uri2, filename, this.position, context, dialog,0));
+                deleteButton.setOnClickListener(new DeleteClickListener(adapter, uri, filename, this.position, context, dialog, 0));
                 ((PopupWindow)popup).dismiss();
                 return;
         }
-
-
-
-
     }
 }
