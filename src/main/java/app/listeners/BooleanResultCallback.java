@@ -11,12 +11,12 @@ import com.evvatec.audiorecorderapp.Activitys.SettingActivity;
  * Mode 0 needs a MainActivity and any other mode a SettingActivity, otherwise the cast throws.
  */
 public final class BooleanResultCallback implements ActivityResultCallback, Observer {
-    public final AppCompatActivity callback;
+    public final AppCompatActivity activity;
     public final int mode;
 
-    public BooleanResultCallback(AppCompatActivity appCompatActivity, int i) {
-        this.mode = i;
-        this.callback = appCompatActivity;
+    public BooleanResultCallback(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /** As an observer of App.lifecycleTracker: each new value is handled like a result. */
@@ -27,11 +27,10 @@ public final class BooleanResultCallback implements ActivityResultCallback, Obse
 
     @Override
     public final void onActivityResult(Object result) {
-        AppCompatActivity appCompatActivity = this.callback;
-        int i = this.mode;
+        AppCompatActivity appCompatActivity = this.activity;
         // Unboxing throws if the result is null.
         Boolean bool = (Boolean) result;
-        switch (i) {
+        switch (this.mode) {
             case 0: {
                 boolean granted = bool.booleanValue();
                 MainActivity mainActivity = (MainActivity) appCompatActivity;

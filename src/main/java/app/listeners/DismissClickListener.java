@@ -11,17 +11,16 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog dialog, int i) {
-        this.mode = i;
+    public DismissClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.mode;
         Dialog dialog = this.dialog;
         // Each case must be kept in step separately if one mode is given different behavior.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 dialog.dismiss();
                 return;

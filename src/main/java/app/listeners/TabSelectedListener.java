@@ -14,15 +14,14 @@ import com.evvatec.audiorecorderapp.Activitys.MainActivity;
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final int mode;
-    public final KeyEvent.Callback obj;
+    public final KeyEvent.Callback owner;
 
     /**
      * Reselecting or unselecting a tab does nothing in any mode.
      */
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return;
             case 1:
@@ -33,9 +32,8 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        int i = this.mode;
-        KeyEvent.Callback callback = this.obj;
-        switch (i) {
+        KeyEvent.Callback callback = this.owner;
+        switch (this.mode) {
             case 0:
                 Log.d("TabDebug", "onTabSelected: ");
                 ((ViewPager) ((MainActivity) callback).getBinding().viewPager).setCurrentItem(tab.getPosition());
@@ -51,8 +49,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 return;
             case 1:
@@ -61,9 +58,9 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         }
     }
 
-    public TabSelectedListener(KeyEvent.Callback callback, int i) {
-        this.mode = i;
-        this.obj = callback;
+    public TabSelectedListener(KeyEvent.Callback owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     private final void ignoreTabReselection(TabLayout.Tab tab) {

@@ -32,9 +32,9 @@ public final class ControlsUpdater implements b9.k_2 {
     public final int kind;
     public final RecordFragment fragment;
 
-    public ControlsUpdater(RecordFragment recordingFragment, int i) {
-        this.kind = i;
-        this.fragment = recordingFragment;
+    public ControlsUpdater(RecordFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @NotNull
@@ -45,13 +45,13 @@ public final class ControlsUpdater implements b9.k_2 {
                 // The value is elapsed milliseconds. From one hour on it shows hh:mm:ss; below
                 // that, mm:ss and then hundredths, so the third field changes meaning. For
                 // example, 3,725,430 gives "01:02:05" and 125,430 gives "02:05:43".
-                long jLongValue = ((Long) obj).longValue();
-                int i = (int) (jLongValue / 3600000);
-                long j = jLongValue / 60000;
-                int i2 = (int) (j % 60);
-                int i3 = (int) ((jLongValue / 1000) % 60);
-                int i4 = (int) ((jLongValue % 1000) / 10);
-                final String string2 = i > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3)}, 3)) : String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, 3));
+                long elapsed = ((Long) obj).longValue();
+                int hours = (int) (elapsed / 3600000);
+                long totalMinutes = elapsed / 60000;
+                int minutes = (int) (totalMinutes % 60);
+                int seconds = (int) ((elapsed / 1000) % 60);
+                int hundredths = (int) ((elapsed % 1000) / 10);
+                final String timeText = hours > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(hundredths)}, 3));
                 final RecordingBinding recordingBinding = this.fragment.binding;
                 // binding is re-read before every use, and a null binding throws instead of
                 // updating.
@@ -59,7 +59,7 @@ public final class ControlsUpdater implements b9.k_2 {
                     c9.k_2.i("binding");
                     throw null;
                 }
-                ((TextView) recordingBinding.tvTimer).setText(string2);
+                ((TextView) recordingBinding.tvTimer).setText(timeText);
                 break;
             case 1:
                 // On true, stopState picks between the start icon with the recording label and the

@@ -347,10 +347,10 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         Log.d("MMMMMM", "onResume: ");
 
         // Every resume of this fragment advances the static counter shared through MainActivity.
-        int i = MainActivity.sLaunchCount + 1;
-        MainActivity.sLaunchCount = i;
+        int launchCount = MainActivity.sLaunchCount + 1;
+        MainActivity.sLaunchCount = launchCount;
 
-        Log.d("COUNTN55", "InterCount:-------------> " + i);
+        Log.d("COUNTN55", "InterCount:-------------> " + launchCount);
 
         // The ad shows only on an exact match with the home count, and only with a network
         // connection and an ads status of "on".
@@ -378,11 +378,11 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
         // This preloads one resume ahead. With a home count of 3, the ad loads when the counter
         // reaches 2 and shows at 3.
-        int i2 = AdsHelper.getInterHomeCount(requireActivity()) - 1;
-        Log.d("COUNTN55", "Inter_Home_Count:8888 " + i2);
-        int i3 = MainActivity.sLaunchCount;
-        Log.d("COUNTN55", "InterCount:8888 " + i3);
-        if (i3 == i2) {
+        int preloadCount = AdsHelper.getInterHomeCount(requireActivity()) - 1;
+        Log.d("COUNTN55", "Inter_Home_Count:8888 " + preloadCount);
+        int currentCount = MainActivity.sLaunchCount;
+        Log.d("COUNTN55", "InterCount:8888 " + currentCount);
+        if (currentCount == preloadCount) {
             AdsHelper.loadHomeInterstitial(requireActivity());
         }
     }

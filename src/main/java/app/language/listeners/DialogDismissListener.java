@@ -11,25 +11,25 @@ import com.evvatec.audiorecorderapp.Language.FirstSelect_Language;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int index;
-    public final FirstSelect_Language l;
-    public final Dialog d;
+    public final FirstSelect_Language activity;
+    public final Dialog dialog;
 
-    public DialogDismissListener(FirstSelect_Language l, Dialog d, int index) {
+    public DialogDismissListener(FirstSelect_Language activity, Dialog dialog, int index) {
         this.index = index;
-        this.l = l;
-        this.d = d;
+        this.activity = activity;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                l.dialogTapCount = 0;
-                d.dismiss();
+                activity.dialogTapCount = 0;
+                dialog.dismiss();
                 break;
             default:
-                d.dismiss();
-                l.applyLanguageSelection();
+                dialog.dismiss();
+                activity.applyLanguageSelection();
                 break;
         }
     }
