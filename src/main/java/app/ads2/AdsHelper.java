@@ -38,7 +38,7 @@ public final class AdsHelper {
     /** 1 while the app itself leaves for another screen or app (no app-open ad on return). */
     public static int counter;
     /** Set by the splash; MainActivity asks for its permissions once and clears it. */
-    public static boolean flag;
+    public static boolean askPermissions;
     /** Set when a trimmed file was saved; MainActivity then opens on the saved tab and clears it. */
     public static boolean trimSaved;
     public static boolean adsFlagB;
@@ -254,8 +254,8 @@ public final class AdsHelper {
         loadSlot(activity, root, container, frame, 0);
     }
 
-    // The native slots: the ad stand-in serves no native format, so each slot asks for an
-    // adaptive banner in the same container and keeps it in its own field.
+    // The native slots: each slot asks for an adaptive banner in the same container and keeps it
+    // in its own field.
 
     /** The first-run language screen's name for loadHomeNativeAd: the same slot. */
     public static void loadNativeAd(Activity activity, FrameLayout shimmer, RelativeLayout root, ViewGroup container, FrameLayout frame) {

@@ -231,7 +231,7 @@ class MainActivity : AppCompatActivity() {
             Log.d("ROBIN554555", "afterPermission:************* ")
             AdsHelper.counter = 0
             // CLEAR_TASK destroys this instance and any other activity in the task. The new
-            // instance only starts the permission prompts again if AdsHelper.flag is true, and
+            // instance only starts the permission prompts again if AdsHelper.askPermissions is true, and
             // onCreate clears that flag as it reads it.
             val intent = Intent(this, MainActivity::class.java)
                 .setFlags(
@@ -508,12 +508,12 @@ class MainActivity : AppCompatActivity() {
            NavigationClickListener(this, 1)
         )
 
-        // AdsHelper.flag is used once and cleared before the prompts. Android 13 and up asks only
+        // AdsHelper.askPermissions is used once and cleared before the prompts. Android 13 and up asks only
         // for notifications. Older versions show the phone-permission dialog when
         // "Is_ClosePhonePer" is still "false" (the default) and hasAllPermissions is false.
-        if(AdsHelper.flag)
+        if(AdsHelper.askPermissions)
         {
-            AdsHelper.flag = false
+            AdsHelper.askPermissions = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Log.d("ROBINSSSS", "checkAndRequestPermissions: ")
             val allGranted =

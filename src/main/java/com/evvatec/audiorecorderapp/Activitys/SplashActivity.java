@@ -224,7 +224,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
         getWindow().setFlags(512, 512);
         setContentView(R.layout.activity_splash);
         // These static flags are set on every creation, including when the activity is recreated.
-        AdsHelper.flag = true;
+        AdsHelper.askPermissions = true;
         isLaunched = true;
         AdsHelper.adsFlagB = false;
         SharedPreferences file_starus = getSharedPreferences("StatusSaver", Context.MODE_PRIVATE);
