@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 
-suspend fun fileInfoCoroutine2(cursor: Cursor?,holder: RecordingViewHolder)  {
+suspend fun showFileInfo(cursor: Cursor?,holder: RecordingViewHolder)  {
 
     // A null or empty cursor shows nothing; `use` closes the cursor in every case.
     cursor?.use {

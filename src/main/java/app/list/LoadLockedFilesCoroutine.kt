@@ -35,18 +35,18 @@ suspend fun RecordingsAdapter.loadLockedFiles(
 ) {
     // Load categories, favourites and locks, then bind the ones matching this file to the list item
     var favouriteItems: ArrayList<FavouriteItem>
-    var items2: ArrayList<Category>
+    var categoryItems: ArrayList<Category>
 
-        items2 = recordingsAdapter.database.getTags()
+        categoryItems = recordingsAdapter.database.getTags()
         favouriteItems = recordingsAdapter.database.getFavourites()
 
         val dbHelper = recordingsAdapter.database
-        val db1 = dbHelper.readableDatabase
+        val db = dbHelper.readableDatabase
 
-        val cursor = db1.query("Lock", null, null, null, null, null, null)
+        val cursor = db.query("Lock", null, null, null, null, null, null)
         Log.d("BBBBB", "getAllLock: " + cursor)
 
-        var lockItems2 = ArrayList<LockItem>()
+        var lockItems = ArrayList<LockItem>()
         if (cursor.moveToFirst()) {
 
             do {
@@ -58,28 +58,27 @@ suspend fun RecordingsAdapter.loadLockedFiles(
                 val filename = cursor.getString(cursor.getColumnIndexOrThrow("filename"))
                 // Only a stored 1 counts as locked; any other value is unlocked.
                 val islock = cursor.getInt(cursor.getColumnIndexOrThrow("islock")) == 1
-                lockItems2.add(LockItem(filename, id, islock))
+                lockItems.add(LockItem(filename, id, islock))
             } while (cursor.moveToNext())
 
         }
         cursor.close()
-        Log.d("BBBBB", "getAllLock:=========== ${lockItems2.size}")
+        Log.d("BBBBB", "getAllLock:=========== ${lockItems.size}")
 
-    val x = this
-    val videoFileName2 =
+    val fileName =
         RecordingsAdapter.getDisplayName(
             context, uri
         )
 
     // find returns the first entry with an equal name, or null when none matches.
     val categoryItem =
-        items2?.find { it.filename == videoFileName2 }
+        categoryItems?.find { it.filename == fileName }
     val favouriteItem =
-        favouriteItems?.find { it.filename == videoFileName2 }
-    val lockItem = lockItems2?.find { it.filename == videoFileName2 }
+        favouriteItems?.find { it.filename == fileName }
+    val lockItem = lockItems?.find { it.filename == fileName }
     // Binding touches views, so it must run on the main thread.
     withContext(Dispatchers.Main) {
-        ItemBindingCoroutine(holder,videoFileName2,lockItem,favouriteItem,categoryItem,context,uri,x, items2, favouriteItems,lockItems2,position, null).invokeSuspend(Unit)
+        ItemBindingCoroutine(holder,fileName,lockItem,favouriteItem,categoryItem,context,uri,this@loadLockedFiles, categoryItems, favouriteItems,lockItems,position, null).invokeSuspend(Unit)
     }
 
 
