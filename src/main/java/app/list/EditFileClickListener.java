@@ -1,5 +1,6 @@
 package app.list;
 
+import com.evvatec.audiorecorderapp.R;
 import app.db.Category;
 import app.db.FavouriteItem;
 import app.db.LockItem;
@@ -134,7 +135,7 @@ public final class EditFileClickListener implements View.OnClickListener {
             adapter3.getClass();
 
             Dialog dialog2 = new Dialog(context2);
-            dialog2.setContentView(2131558478);
+            dialog2.setContentView(R.layout.dialog_rename);
             Window window = dialog2.getWindow();
             if (window != null) {
                 p0.FrameLengthCalculator.configureWindow(0, window);
@@ -144,13 +145,13 @@ public final class EditFileClickListener implements View.OnClickListener {
                 window2.setLayout(-1, -2);
             }
             dialog2.show();
-            View view = dialog2.findViewById(2131362742);
+            View view = dialog2.findViewById(R.id.tvCancel);
             c9.k_2.d(view, "findViewById(...)");
             TextView de_txt = (TextView) view;
-            View view2 = dialog2.findViewById(2131362761);
+            View view2 = dialog2.findViewById(R.id.tvSave);
             c9.k_2.d(view2, "findViewById(...)");
             TextView up_txt = (TextView) view2;
-            View view3 = dialog2.findViewById(2131362059);
+            View view3 = dialog2.findViewById(R.id.renameInput);
         c9.k_2.d(view3, "findViewById(...)");
         EditText editText = (EditText) view3;
         String displayName = RecordingsAdapter.getDisplayName(context2, this.fileUri);

@@ -1,5 +1,6 @@
 package app.list;
 
+import com.evvatec.audiorecorderapp.R;
 import app.db.Category;
 import app.db.TagStore;
 import app.listeners.DismissClickListener;
@@ -73,7 +74,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) this.container;
                 Object obj2 = this.payload;
                 Dialog dialog = new Dialog((Context)this.context);
-                dialog.setContentView(2131558464);
+                dialog.setContentView(R.layout.dialog_add_tag);
                 Window window = dialog.getWindow();
                 if (window != null) {
                     FrameLengthCalculator.configureWindow(0, window);
@@ -82,13 +83,13 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 if (window2 != null) {
                     window2.setLayout(-1, -2);
                 }
-                View view2 = dialog.findViewById(2131362058);
+                View view2 = dialog.findViewById(R.id.tagInput);
                 c9.k_2.d(view2, "findViewById(...)");
                 EditText editText = (EditText) view2;
-                View view3 = dialog.findViewById(2131362727);
+                View view3 = dialog.findViewById(R.id.tvYes);
                 c9.k_2.d(view3, "findViewById(...)");
                 TextView tv_yes = (TextView) view3;
-                View view4 = dialog.findViewById(2131362728);
+                View view4 = dialog.findViewById(R.id.tvNo);
                 c9.k_2.d(view4, "findViewById(...)");
                 TextView tv_no = (TextView) view4;
                 // All of these go to SaveNameClickListener in its mode 0, which stores the new tag
@@ -136,7 +137,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
             case 2: {
                 Context ctx = (Context) this.context;
                 Dialog tagDialog = new Dialog(ctx);
-                tagDialog.setContentView(2131558481);
+                tagDialog.setContentView(R.layout.dialog_tag);
                 Window tagWindow = tagDialog.getWindow();
                 if (tagWindow != null) {
                     FrameLengthCalculator.configureWindow(0, tagWindow);
@@ -146,25 +147,25 @@ public final class TagDialogClickListener implements View.OnClickListener {
                     tagWindow2.setLayout(-1, -2);
                 }
                 tagDialog.show();
-                View showTagsView = tagDialog.findViewById(2131362380);
+                View showTagsView = tagDialog.findViewById(R.id.showTagsLayout);
                 c9.k_2.d(showTagsView, "findViewById(...)");
                 LinearLayout showTagsButton = (LinearLayout) showTagsView;
-                View tagListView = tagDialog.findViewById(2131362381);
+                View tagListView = tagDialog.findViewById(R.id.tagListLayout);
                 c9.k_2.d(tagListView, "findViewById(...)");
                 LinearLayout tagListLayout = (LinearLayout) tagListView;
-                View recyclerView = tagDialog.findViewById(2131362548);
+                View recyclerView = tagDialog.findViewById(R.id.tagRecycler);
                 c9.k_2.d(recyclerView, "findViewById(...)");
                 RecyclerView tagRecycler = (RecyclerView) recyclerView;
-                View addTagView = tagDialog.findViewById(2131362348);
+                View addTagView = tagDialog.findViewById(R.id.addTagLayout);
                 c9.k_2.d(addTagView, "findViewById(...)");
                 LinearLayout addTagButton = (LinearLayout) addTagView;
-                View selectedTagView = tagDialog.findViewById(2131362765);
+                View selectedTagView = tagDialog.findViewById(R.id.selectedTagText);
                 c9.k_2.d(selectedTagView, "findViewById(...)");
                 TextView selectedTag = (TextView) selectedTagView;
-                View cancelView = tagDialog.findViewById(2131362742);
+                View cancelView = tagDialog.findViewById(R.id.tvCancel);
                 c9.k_2.d(cancelView, "findViewById(...)");
                 TextView cancelText = (TextView) cancelView;
-                View saveView = tagDialog.findViewById(2131362761);
+                View saveView = tagDialog.findViewById(R.id.tvSave);
                 c9.k_2.d(saveView, "findViewById(...)");
                 TextView saveText = (TextView) saveView;
                 tagRecycler.setLayoutManager(new LinearLayoutManager(ctx, 1, false));
@@ -196,7 +197,7 @@ public final class TagDialogClickListener implements View.OnClickListener {
             default: {
                 RecordFragment fragment = (RecordFragment) this.context;
                 Dialog addTagDialog = new Dialog(fragment.requireActivity());
-                addTagDialog.setContentView(2131558464);
+                addTagDialog.setContentView(R.layout.dialog_add_tag);
                 Window addTagWindow = addTagDialog.getWindow();
                 if (addTagWindow != null) {
                     FrameLengthCalculator.configureWindow(0, addTagWindow);
@@ -205,13 +206,13 @@ public final class TagDialogClickListener implements View.OnClickListener {
                 if (addTagWindow2 != null) {
                     addTagWindow2.setLayout(-1, -2);
                 }
-                View inputView = addTagDialog.findViewById(2131362058);
+                View inputView = addTagDialog.findViewById(R.id.tagInput);
                 c9.k_2.d(inputView, "findViewById(...)");
                 EditText tagInput = (EditText) inputView;
-                View yesView = addTagDialog.findViewById(2131362727);
+                View yesView = addTagDialog.findViewById(R.id.tvYes);
                 c9.k_2.d(yesView, "findViewById(...)");
                 TextView yesText = (TextView) yesView;
-                View noView = addTagDialog.findViewById(2131362728);
+                View noView = addTagDialog.findViewById(R.id.tvNo);
                 c9.k_2.d(noView, "findViewById(...)");
                 TextView noText = (TextView) noView;
                 yesText.setOnClickListener(new app.recording.TagDialogClickListener((LinearLayout) this.container, (TextView) this.label, tagInput, (c9.s_2) this.payload, (RecyclerView) this.dialog, fragment, addTagDialog));

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -63,20 +64,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent3.setType("audio/*");
                 Uri uri = (Uri) parcelable;
                 intent3.putExtra("android.intent.extra.STREAM", uri);
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                intent3.addFlags(1);
-                // 65536 is MATCH_DEFAULT_ONLY, so only activities that can answer an implicit
-                // launch get the grant.
-                List queryIntentActivities = context.getPackageManager().queryIntentActivities(intent3, 65536);
+                intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // MATCH_DEFAULT_ONLY: only activities that can answer an implicit launch get the
+                // grant.
+                List queryIntentActivities = context.getPackageManager().queryIntentActivities(intent3, PackageManager.MATCH_DEFAULT_ONLY);
                 // Grant read access to every app that can receive the share
                 Iterator it = queryIntentActivities.iterator();
                 while (it.hasNext()) {
-                    context.grantUriPermission(((ResolveInfo) it.next()).activityInfo.packageName, uri, 1);
+                    context.grantUriPermission(((ResolveInfo) it.next()).activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 try {
                     context.startActivity(Intent.createChooser(intent3, "Share audio via"));
                 } catch (SecurityException e) {
-                    Toast.makeText(context, "Permission denied to access this file", 0).show();
+                    Toast.makeText(context, "Permission denied to access this file", Toast.LENGTH_SHORT).show();
                 }
                 ((PopupWindow) obj).dismiss();
                 return;

@@ -284,7 +284,7 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
                             "🗂️ Keep your recordings organized and secure with this easy-to-use Voice Recorder app—works like a charm!\n" +
                             "https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName() + "\n\n";
 
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(2131886118));
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", settingActivity.getString(R.string.app_name));
                     shareIntent.putExtra("android.intent.extra.TEXT", message);
 
                     // A chooser is always shown, even when a default share target exists.

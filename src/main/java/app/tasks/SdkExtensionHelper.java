@@ -7,6 +7,6 @@ public abstract class SdkExtensionHelper {
      * SdkExtensions exists only from API 30, so call this only on such devices.
      */
     public static int getSdkExtensionVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 }
