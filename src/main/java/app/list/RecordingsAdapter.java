@@ -92,7 +92,7 @@ public final class RecordingsAdapter extends x_2 {
         // This query runs on the calling thread, and only the resulting cursor is passed on.
         Cursor query = context.getContentResolver().query(uri, null, null, null, null);
         m9.x_2.k(m9.x_2.a(F_2.c), null, new CursorInfoCoroutine(query, holder, null), 3);
-        m9.x_2.k(m9.x_2.a(F_2.c), null, new VideoDurationCoroutine(context, uri, holder, null), 3);
+        m9.x_2.k(m9.x_2.a(F_2.c), null, new DurationCoroutine(context, uri, holder, null), 3);
     }
 
 

@@ -10,16 +10,17 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 
 /**
- * The duration job that RecordingsAdapter launches for each bound row.
+ * The duration job that RecordingsAdapter launches for each bound row: reads the recording's
+ * length and shows it as minutes:seconds.
  */
-class VideoDurationCoroutine(
+class DurationCoroutine(
     private val context: Context, private val uri: Uri, private val holder: RecordingViewHolder,
     completion: Continuation<Unit>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = videoDurationCoroutine(context, uri, holder)
+    override suspend fun invoke(scope: CoroutineScope) = showDuration(context, uri, holder)
 }
 
-suspend fun videoDurationCoroutine(
+suspend fun showDuration(
     context: Context,
     uri: Uri,
     holder: RecordingViewHolder
