@@ -1,6 +1,6 @@
 package j3;
 
-/** Stands in for a Material Components internal (minified name) that only the library's own cases of ActionClickListener2 reach; no screen creates one. g() is its one call, with nothing behind it here. */
+/** Stands in for a Material Components internal (minified name) that only the library's own cases of TargetClickListener reach; no screen creates one. g() is its one call, with nothing behind it here. */
 public class j_2 {
     public void g() {
     }

@@ -2,7 +2,7 @@ package x3;
 
 import android.widget.EditText;
 
-/** Stands in for a Material Components text-field internal (minified name) that only the library's own cases of ActionClickListener2 reach; no screen creates one. The clear-text end icon: i is its field; q() refreshes the icon, which it lacks here. */
+/** Stands in for a Material Components text-field internal (minified name) that only the library's own cases of TargetClickListener reach; no screen creates one. The clear-text end icon: i is its field; q() refreshes the icon, which it lacks here. */
 public class d_2 {
     public EditText i;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch.TaskCompletionListener;
-import app.listeners.ActionClickListener2;
+import app.listeners.TargetClickListener;
 import app.listeners.AudioCompletionListener;
 
 import com.evvatec.audiorecorderapp.R;
@@ -100,7 +100,7 @@ public final class TrimmerFragment extends Fragment {
         endMarker.setImageAlpha(0);
         // The markers follow the waveform's width once it is laid out.
         waveformView.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> updateDisplay());
-        view.findViewById(R.id.backButton).setOnClickListener(new ActionClickListener2(2, requireActivity()));
+        view.findViewById(R.id.backButton).setOnClickListener(new TargetClickListener(2, requireActivity()));
         view.findViewById(R.id.startForward).setOnClickListener(new ControlClickListener(this, 0));
         view.findViewById(R.id.endForward).setOnClickListener(new ControlClickListener(this, 1));
         view.findViewById(R.id.setStartButton).setOnClickListener(new ControlClickListener(this, 2));

@@ -4,7 +4,7 @@ import ads.bidding.FragmentListenBinding;
 
 import app.ads2.AdsHelper;
 import app.callbacks.ListFragmentHolder;
-import app.listeners.ActionClickListener2;
+import app.listeners.TargetClickListener;
 import app.listeners.AdEventRouter;
 import app.list.RecordingsAdapter;
 
@@ -268,9 +268,9 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         LinearLayout requestLayout = (LinearLayout) binding.llRequest;
 
 
-                        ActionClickListener2 actionClickListener2 = new ActionClickListener2(4, this);
+                        TargetClickListener requestListener = new TargetClickListener(4, this);
 
-                        requestLayout.setOnClickListener(actionClickListener2);
+                        requestLayout.setOnClickListener(requestListener);
 
 
                         // This is null when no Google account has signed in.

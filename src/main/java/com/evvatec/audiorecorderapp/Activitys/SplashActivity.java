@@ -11,7 +11,7 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi35;
 
 import app.listeners.SplashStepRunnable;
-import app.listeners.ActionClickListener2;
+import app.listeners.TargetClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -249,7 +249,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
         // onResume removes every pending callback on this handler, so once the activity resumes
         // this step-0 post is replaced by the step-1 post.
         handler.postDelayed(new SplashStepRunnable(this, 0), splashDelayMillis);
-        mainLayout.setOnClickListener(new ActionClickListener2(0, this));
+        mainLayout.setOnClickListener(new TargetClickListener(0, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import V.o0_2;
 import V.p0_2;
 import V.q0_2;
 
-import app.listeners.ActionClickListener2;
+import app.listeners.TargetClickListener;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -149,7 +149,7 @@ public class CallEndedDialogActivity extends h_2 {
         }
         appIcon.setImageDrawable(appIconDrawable);
 
-        closeButton.setOnClickListener(new ActionClickListener2(1, this));
+        closeButton.setOnClickListener(new TargetClickListener(1, this));
 
 
         vp = (androidx.viewpager.widget.ViewPager) findViewById(R.id.viewpager);

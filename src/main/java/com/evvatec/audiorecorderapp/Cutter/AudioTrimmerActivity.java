@@ -9,7 +9,7 @@ import app.audio.TrimmerFragment;
 /**
  * The trimmer's screen, opened by the player's trim button (FavouriteOrTrimClickListener) with the
  * recording's "URI" and "Filename"; its content is the TrimmerFragment. Its back button
- * is ActionClickListener2 kind 2.
+ * is TargetClickListener kind 2.
  */
 public final class AudioTrimmerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;

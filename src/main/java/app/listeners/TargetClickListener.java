@@ -24,19 +24,18 @@ import x3.u_2;
  * The kind selects the type of the target: 0 is SplashActivity, 1 CallEndedDialogActivity, 2
  * AudioTrimmerActivity, 3 j_2, 4 ListenFragment, 5 d_2, 6 k_2, and any other value u_2.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TargetClickListener implements View.OnClickListener {
 
     private final int kind;
     private final Object target;
 
-    public ActionClickListener2(int kind, Object target) {
+    public TargetClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
     public void onClick(View v) {
-        Object target = this.target;
         switch (kind) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) target;
@@ -48,7 +47,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int DEFAULT_VALUE = CallEndedDialogActivity.DEFAULT_VALUE;
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no CALL_PHONE permission.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -56,7 +54,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((CallEndedDialogActivity) target).startActivity(intent);
                 break;
             case 2:
-                int DEFAULT_VALUE2 = AudioTrimmerActivity.DEFAULT_VALUE;
                 ((AudioTrimmerActivity) target).finish();
                 break;
             case 3:
@@ -66,15 +63,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 4:
                 Log.d("BBBBB101", "onCreateView:---------> ");
                 ListenFragment listenFragment = (ListenFragment) target;
-                String chooseFile;
+                String permission;
                 // From API 33, audio files need READ_MEDIA_AUDIO instead of READ_EXTERNAL_STORAGE.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    chooseFile = "android.permission.READ_MEDIA_AUDIO";
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    permission = "android.permission.READ_MEDIA_AUDIO";
                 } else {
-                    chooseFile = "android.permission.READ_EXTERNAL_STORAGE";
+                    permission = "android.permission.READ_EXTERNAL_STORAGE";
                 }
                 ActivityResultLauncher activityResultLauncher = listenFragment.requestPermissionLauncher;
-                activityResultLauncher.launch(chooseFile);
+                activityResultLauncher.launch(permission);
                 break;
             case 5:
                 d_2 d = (d_2) target;
