@@ -76,21 +76,21 @@ public final class EditFileClickListener implements View.OnClickListener {
 
             switch (this.mode) {
                 case 0:
-                    String obj = k9.l_2.n0( ((EditText) this.input).getText().toString()).toString();
+                    String newName = k9.l_2.n0( ((EditText) this.input).getText().toString()).toString();
                     Context context = this.context;
                     // An empty name is refused with a toast and nothing is renamed. The dialog is
                     // dismissed either way.
-                    if (obj.length() > 0) {
+                    if (newName.length() > 0) {
 
 
                         FavouriteItem favorite = (FavouriteItem) this.tags;
                         LockItem lock = (LockItem) this.popup;
                         RecordingsAdapter adapter2 = this.repository;
-                        int i = this.position;
+                        int position = this.position;
                         Uri uri = this.fileUri;
                         Category tag = (Category) this.selectedFile;
 
-                        adapter2.renameRecording(context, uri, obj, i, tag, favorite, lock);
+                        adapter2.renameRecording(context, uri, newName, position, tag, favorite, lock);
                     } else {
                         Toast.makeText(context, "Invalid name.", 0).show();
                     }

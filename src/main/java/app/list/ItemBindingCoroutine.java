@@ -70,14 +70,14 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean z = false;
+        boolean locked = false;
         O8.a_2.f(obj);
         RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         LockItem it = this.lockInfo;
-        // A missing lock record counts as unlocked. z is the lock flag passed to both listeners.
+        // A missing lock record counts as unlocked; both listeners get this lock flag.
         if (it != null && it.isLock) {
-            z = true;
+            locked = true;
         }
         FavouriteItem item = this.favouriteInfo;
         // A null favourite record counts as not favourite.
@@ -135,12 +135,11 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
             textView.setTextColor(context.getResources().getColor(R.color.white_75));
         }
         // A row tap gets the values captured at binding time, including the lock flag.
-        OpenRecordingClickListener openRecordingClickListener = new OpenRecordingClickListener(this.tagInfo, this.context, z, this.title, this.uri);
+        OpenRecordingClickListener openRecordingClickListener = new OpenRecordingClickListener(this.tagInfo, this.context, locked, this.title, this.uri);
         holder.itemLayout.setOnClickListener(openRecordingClickListener);
-        final boolean z2 = z;
         // Tapping playImage opens the options popup. The popup receives the shared recordings,
         // favourites and locks lists plus this row's position.
-        FileOptionsPopup fileOptionsPopup = new FileOptionsPopup(this.context, z2, holder, this.title, this.adapter, this.uri, this.recordings, this.favourites, this.locks, this.position);
+        FileOptionsPopup fileOptionsPopup = new FileOptionsPopup(this.context, locked, holder, this.title, this.adapter, this.uri, this.recordings, this.favourites, this.locks, this.position);
 
 
         holder.playImage.setOnClickListener(fileOptionsPopup);

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
-class AudioEntryLoader(private val view: FullScreenAudioView, private val tag: String) : suspend (CoroutineScope) -> Unit {
-    constructor(view: FullScreenAudioView, tag: String, completion: Continuation<Unit>?) : this(view, tag)
+class AudioEntryLoader(private val view: FullScreenAudioView, private val fileName: String) : suspend (CoroutineScope) -> Unit {
+    constructor(view: FullScreenAudioView, fileName: String, completion: Continuation<Unit>?) : this(view, fileName)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
@@ -15,7 +15,7 @@ class AudioEntryLoader(private val view: FullScreenAudioView, private val tag: S
         // audioEntry is null when no favourite has this filename, and the updater receives that
         // null on the main thread.
         val audioEntry = view.tagDatabase.favourites
-            .firstOrNull { it.filename == tag }
+            .firstOrNull { it.filename == fileName }
 
         withContext(Dispatchers.Main) { FavouriteStateUpdater(audioEntry, view, null).invokeSuspend(Unit) }
     }
