@@ -43,7 +43,6 @@ public final class AdLoadCallback extends AdLoadListener {
         }
         // The loaded object must be an app-open ad or the cast throws.
         A2.T6_2 ad = (A2.T6_2) obj;
-        AppOpenAdManager holder = this.holder;
         holder.appOpenAd = ad;
         holder.isLoadingAd = false;
         Log.d("ELSASSSS", "onAdLoaded:///// ");

@@ -77,7 +77,6 @@ public final class EditFileClickListener implements View.OnClickListener {
             switch (this.mode) {
                 case 0:
                     String newName = k9.l_2.n0( ((EditText) this.input).getText().toString()).toString();
-                    Context context = this.context;
                     // An empty name is refused with a toast and nothing is renamed. The dialog is
                     // dismissed either way.
                     if (newName.length() > 0) {
@@ -86,7 +85,6 @@ public final class EditFileClickListener implements View.OnClickListener {
                         FavouriteItem favorite = (FavouriteItem) this.tags;
                         LockItem lock = (LockItem) this.popup;
                         RecordingsAdapter adapter2 = this.repository;
-                        int position = this.position;
                         Uri uri = this.fileUri;
                         Category tag = (Category) this.selectedFile;
 

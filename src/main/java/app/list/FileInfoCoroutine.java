@@ -44,12 +44,10 @@ public final class FileInfoCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         O8.a_2.f(obj);
-        RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         // Size is shown in units of 1024 bytes with one decimal: 2048 bytes gives "2.0 KB" and
         // 1536 gives "1.5 KB". The default locale may print a comma as the decimal separator.
         holder.sizeText.setText(String.format("%.1f KB", Arrays.copyOf(new Object[]{new Float(((float) this.sizeBytes) / 1024)}, 1)));
-        java.util.Date date = this.date;
         // Without a date, the date and time views keep their previous text.
         if (date != null) {
             holder.dateText.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(date));

@@ -72,7 +72,6 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         boolean locked = false;
         O8.a_2.f(obj);
-        RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         LockItem it = this.lockInfo;
         // A missing lock record counts as unlocked; both listeners get this lock flag.
@@ -91,7 +90,6 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
             holder.shareImage.setVisibility(View.GONE);
             holder.shareImage.setImageResource(R.drawable.icon_heart_symbol);
         }
-        final Context context = this.context;
         ImageView imageView = holder.moreImage;
         TextView textView = holder.infoText;
         Category category = this.tagInfo;

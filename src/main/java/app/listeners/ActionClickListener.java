@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object obj = this.target;
-        Context context = this.context;
         Parcelable parcelable = this.extra;
         switch (this.mode) {
             case 0:

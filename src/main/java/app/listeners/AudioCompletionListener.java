@@ -21,7 +21,6 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        Object target = this.target;
         switch (kind) {
             case 0:
                 int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;

@@ -18,7 +18,6 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        FullScreenAudioView activity = this.activity;
         String error_message = "Media error: " + what;
         int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;
         Toast.makeText(activity, error_message, Toast.LENGTH_SHORT).show();

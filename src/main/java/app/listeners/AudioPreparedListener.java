@@ -33,8 +33,6 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        FullScreenAudioView activity = this.activity;
-        MediaPlayer player = this.player;
         int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;
         try {
             // 1.0f (full volume) is used when no volume has been saved.

@@ -25,7 +25,6 @@ public final class AudioTrackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SettingActivity activity = this.activity;
         ImageView firstIcon;
         ImageView secondIcon;
         switch (mode) {

@@ -18,7 +18,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         // Each case must be kept in step separately if one mode is given different behavior.
         switch (this.mode) {
             case 0:

@@ -32,7 +32,6 @@ public final class FavouriteOrTrimClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        FullScreenAudioView activity = this.activity;
         String filename = this.filename;
         switch (kind) {
             case 0:

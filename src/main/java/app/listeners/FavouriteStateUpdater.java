@@ -47,8 +47,6 @@ public final class FavouriteStateUpdater extends SuspendLambda implements o_2 {
     @Override
     public Object invokeSuspend(Object result) {
         a_2.f(result);
-        FullScreenAudioView activity = this.activity;
-        FavouriteItem favourite = this.favourite;
         if (favourite != null) {
             activity.isActive = favourite.isFavourite;
         } else {

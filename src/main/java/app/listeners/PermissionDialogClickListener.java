@@ -32,8 +32,6 @@ public final class PermissionDialogClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 dialog.dismiss();

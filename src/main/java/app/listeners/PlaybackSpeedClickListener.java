@@ -28,8 +28,6 @@ public final class PlaybackSpeedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FullScreenAudioView activity = this.activity;
-        PopupWindow popup = this.popup;
         switch (index) {
             case 0:
                 int ZERO_VALUE = FullScreenAudioView.ZERO_VALUE;

@@ -33,7 +33,6 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PremiumActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Opens the stored privacy policy link

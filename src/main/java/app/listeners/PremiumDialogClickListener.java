@@ -29,10 +29,8 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         // In mode 0 source must not be null, because length() is called on it.
         String str = this.source;
-        PremiumActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 dialog.dismiss();

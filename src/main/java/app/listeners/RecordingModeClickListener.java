@@ -28,7 +28,6 @@ public final class RecordingModeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SettingActivity activity = this.activity;
         ImageView firstIcon;
         ImageView secondIcon;
         ImageView thirdIcon;

@@ -39,7 +39,6 @@ public final class RecordingQualityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View it) {
-        SettingActivity activity = this.activity;
         ImageView firstIcon;
         ImageView secondIcon;
         ImageView thirdIcon;

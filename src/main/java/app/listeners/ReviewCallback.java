@@ -23,7 +23,6 @@ public final class ReviewCallback implements OnCompleteListener, OnFailureListen
 
     @Override
     public void onFailure(Exception e) {
-        MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 String message = e.getMessage();

@@ -44,7 +44,6 @@ public final class SamplingRateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        SettingActivity activity = this.activity;
         ImageView firstIcon;
         ImageView secondIcon;
         ImageView thirdIcon;

@@ -37,8 +37,6 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Dialog dialog = this.dialog;
-        SettingActivity activity = this.activity;
         switch (mode) {
             case 0:
                 // Opens the app's system settings page

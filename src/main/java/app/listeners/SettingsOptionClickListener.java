@@ -62,7 +62,6 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingActivity settingActivity = this.settingActivity;
         switch (optionIndex) {
             case 0: {
                 int i = SettingActivity.REQUEST_CODE_CONSTANT;

@@ -23,7 +23,6 @@ public final class CallStateListener extends PhoneStateListener {
     // 0 = idle, 1 = ringing, 2 = off-hook
     @Override
     public final void onCallStateChanged(int state, String phoneNumber) {
-        RecordFragment fragment = this.fragment;
         if (state != 0) {
             // Ringing and off-hook are treated the same, and both log the RINGING text. A pause is
             // sent only when the recording has started.

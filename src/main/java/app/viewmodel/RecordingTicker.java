@@ -26,7 +26,6 @@ public final class RecordingTicker implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         RecordingService recordingService = this.service;
         switch (mode) {
             case 0:

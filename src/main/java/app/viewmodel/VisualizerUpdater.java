@@ -21,7 +21,6 @@ public final class VisualizerUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         RecordingService recordingService = this.service;
         // Mode 0 logs and drops any failure; other modes let it reach the caller.
         switch (mode) {
