@@ -9,8 +9,8 @@ import O8.v_2;
 public final class ActionHandler implements b9.k_2 {
     public final int kind;
 
-    public ActionHandler(int i) {
-        this.kind = i;
+    public ActionHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ViewUpdateTask implements Runnable {
     public final int mode;
     public final RecordFragment fragment;
 
-    public ViewUpdateTask(RecordFragment recordFragment, int i) {
-        this.mode = i;
+    public ViewUpdateTask(RecordFragment recordFragment, int mode) {
+        this.mode = mode;
         this.fragment = recordFragment;
     }
 
