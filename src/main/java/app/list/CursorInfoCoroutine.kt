@@ -18,8 +18,7 @@ class CursorInfoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = showFileInfo(cursor, holder)
 }
 
-suspend fun showFileInfo(cursor: Cursor?,holder: RecordingViewHolder)  {
-
+suspend fun showFileInfo(cursor: Cursor?, holder: RecordingViewHolder) {
     // A null or empty cursor shows nothing; `use` closes the cursor in every case.
     cursor?.use {
         if (it.moveToFirst()) {
@@ -40,7 +39,6 @@ suspend fun showFileInfo(cursor: Cursor?,holder: RecordingViewHolder)  {
             withContext(Dispatchers.Main) {
                 FileInfoCoroutine(holder, fileName, size, dateAdded, null).invokeSuspend(Unit)
             }
-
         }
     }
 }

@@ -24,7 +24,6 @@ suspend fun showDuration(
     context: Context,
     uri: Uri,
     holder: RecordingViewHolder
-
 ) {
     // Released in finally on every path, including failures.
     val retriever = MediaMetadataRetriever()
