@@ -9,8 +9,8 @@ import kotlin.Unit;
 public final class ActionHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
 
-    public ActionHandler(int i) {
-        this.kind = i;
+    public ActionHandler(int kind) {
+        this.kind = kind;
     }
 
     @Override

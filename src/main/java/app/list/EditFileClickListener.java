@@ -1,5 +1,6 @@
 package app.list;
 
+import com.evvatec.audiorecorderapp.R;
 import app.db.Category;
 import app.db.FavouriteItem;
 import app.db.LockItem;
@@ -75,21 +76,19 @@ public final class EditFileClickListener implements View.OnClickListener {
 
             switch (this.mode) {
                 case 0:
-                    String obj = kotlin.text.StringsKt.trim( ((EditText) this.input).getText().toString()).toString();
-                    Context context = this.context;
+                    String newName = kotlin.text.StringsKt.trim( ((EditText) this.input).getText().toString()).toString();
                     // An empty name is refused with a toast and nothing is renamed. The dialog is
                     // dismissed either way.
-                    if (obj.length() > 0) {
+                    if (newName.length() > 0) {
 
 
                         FavouriteItem favorite = (FavouriteItem) this.tags;
                         LockItem lock = (LockItem) this.popup;
                         RecordingsAdapter adapter2 = this.repository;
-                        int i = this.position;
                         Uri uri = this.fileUri;
                         Category tag = (Category) this.selectedFile;
 
-                        adapter2.renameRecording(context, uri, obj, i, tag, favorite, lock);
+                        adapter2.renameRecording(context, uri, newName, position, tag, favorite, lock);
                     } else {
                         Toast.makeText(context, "Invalid name.", 0).show();
                     }
@@ -134,7 +133,7 @@ public final class EditFileClickListener implements View.OnClickListener {
             adapter3.getClass();
 
             Dialog dialog2 = new Dialog(context2);
-            dialog2.setContentView(2131558478);
+            dialog2.setContentView(R.layout.dialog_rename);
             Window window = dialog2.getWindow();
             if (window != null) {
                 p0.WindowBackground.setColor(0, window);
@@ -144,13 +143,13 @@ public final class EditFileClickListener implements View.OnClickListener {
                 window2.setLayout(-1, -2);
             }
             dialog2.show();
-            View view = dialog2.findViewById(2131362742);
+            View view = dialog2.findViewById(R.id.tvCancel);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             TextView de_txt = (TextView) view;
-            View view2 = dialog2.findViewById(2131362761);
+            View view2 = dialog2.findViewById(R.id.tvSave);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "findViewById(...)");
             TextView up_txt = (TextView) view2;
-            View view3 = dialog2.findViewById(2131362059);
+            View view3 = dialog2.findViewById(R.id.renameInput);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         EditText editText = (EditText) view3;
         String displayName = RecordingsAdapter.getDisplayName(context2, this.fileUri);

@@ -37,10 +37,10 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     public final RecordingViewHolder holder;
 
-    public ItemBindingCoroutine(RecordingViewHolder recordingViewHolder, String str, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int i, kotlin.coroutines.Continuation d2) {
-        super(2, d2);
-        this.holder = recordingViewHolder;
-        this.title = str;
+    public ItemBindingCoroutine(RecordingViewHolder holder, String title, LockItem lockItem, FavouriteItem favItem, Category tag, Context context, Uri uri, RecordingsAdapter adapter, ArrayList recordings, ArrayList favourites, ArrayList locks, int position, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.holder = holder;
+        this.title = title;
         this.lockInfo = lockItem;
         this.favouriteInfo = favItem;
         this.tagInfo = tag;
@@ -50,7 +50,7 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
         this.recordings = recordings;
         this.favourites = favourites;
         this.locks = locks;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -70,14 +70,13 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        boolean z = false;
+        boolean locked = false;
         kotlin.ResultKt.throwOnFailure(obj);
-        RecordingViewHolder holder = this.holder;
         holder.nameText.setText(this.title);
         LockItem it = this.lockInfo;
-        // A missing lock record counts as unlocked. z is the lock flag passed to both listeners.
+        // A missing lock record counts as unlocked; both listeners get this lock flag.
         if (it != null && it.isLock) {
-            z = true;
+            locked = true;
         }
         FavouriteItem item = this.favouriteInfo;
         // A null favourite record counts as not favourite.
@@ -91,7 +90,6 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
             holder.shareImage.setVisibility(View.GONE);
             holder.shareImage.setImageResource(R.drawable.icon_heart_symbol);
         }
-        final Context context = this.context;
         ImageView imageView = holder.moreImage;
         TextView textView = holder.infoText;
         Category category = this.tagInfo;
@@ -135,12 +133,11 @@ public final class ItemBindingCoroutine extends kotlin.coroutines.jvm.internal.S
             textView.setTextColor(context.getResources().getColor(R.color.white_75));
         }
         // A row tap gets the values captured at binding time, including the lock flag.
-        OpenRecordingClickListener openRecordingClickListener = new OpenRecordingClickListener(this.tagInfo, this.context, z, this.title, this.uri);
+        OpenRecordingClickListener openRecordingClickListener = new OpenRecordingClickListener(this.tagInfo, this.context, locked, this.title, this.uri);
         holder.itemLayout.setOnClickListener(openRecordingClickListener);
-        final boolean z2 = z;
         // Tapping playImage opens the options popup. The popup receives the shared recordings,
         // favourites and locks lists plus this row's position.
-        FileOptionsPopup fileOptionsPopup = new FileOptionsPopup(this.context, z2, holder, this.title, this.adapter, this.uri, this.recordings, this.favourites, this.locks, this.position);
+        FileOptionsPopup fileOptionsPopup = new FileOptionsPopup(this.context, locked, holder, this.title, this.adapter, this.uri, this.recordings, this.favourites, this.locks, this.position);
 
 
         holder.playImage.setOnClickListener(fileOptionsPopup);

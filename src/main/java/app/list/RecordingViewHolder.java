@@ -1,5 +1,6 @@
 package app.list;
 
+import com.evvatec.audiorecorderapp.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,39 +33,39 @@ public final class RecordingViewHolder extends T_2 {
     public RecordingViewHolder(View view) {
         super(view);
 
-        View findViewById = view.findViewById(2131362718);
+        View findViewById = view.findViewById(R.id.nameText);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(2131362743);
+        View findViewById2 = view.findViewById(R.id.dateText);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.dateText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(2131362767);
+        View findViewById3 = view.findViewById(R.id.timeText);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.durationText = (TextView) findViewById3;
 
-        View findViewById4 = view.findViewById(2131362762);
+        View findViewById4 = view.findViewById(R.id.sizeText);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.sizeText = (TextView) findViewById4;
 
-        View findViewById5 = view.findViewById(2131362747);
+        View findViewById5 = view.findViewById(R.id.recordingLength);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.tagText = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(2131362721);
+        View findViewById6 = view.findViewById(R.id.tagLabelText);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.infoText = (TextView) findViewById6;
-        View findViewById7 = view.findViewById(2131361934);
+        View findViewById7 = view.findViewById(R.id.playPauseButton);
         Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         Button button = (Button) findViewById7;
-        View findViewById8 = view.findViewById(2131362239);
+        View findViewById8 = view.findViewById(R.id.moreButton);
         Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.playImage = (ImageView) findViewById8;
-        View findViewById9 = view.findViewById(2131362228);
+        View findViewById9 = view.findViewById(R.id.favouriteButton);
         Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.shareImage = (ImageView) findViewById9;
-        View findViewById10 = view.findViewById(2131362233);
+        View findViewById10 = view.findViewById(R.id.tagIcon);
         Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.moreImage = (ImageView) findViewById10;
-        View findViewById11 = view.findViewById(2131362360);
+        View findViewById11 = view.findViewById(R.id.itemLayout);
         Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.itemLayout = (LinearLayout) findViewById11;
     }

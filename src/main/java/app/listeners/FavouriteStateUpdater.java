@@ -47,8 +47,6 @@ public final class FavouriteStateUpdater extends SuspendLambda implements Functi
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        FullScreenAudioView activity = this.activity;
-        FavouriteItem favourite = this.favourite;
         if (favourite != null) {
             activity.isFavourite = favourite.isFavourite;
         } else {

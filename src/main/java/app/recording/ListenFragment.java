@@ -3,8 +3,8 @@ package app.recording;
 import ads.bidding.FragmentListenBinding;
 
 import app.ads2.AdsHelper;
-import app.callbacks.ItemClickCallback;
-import app.listeners.ActionClickListener2;
+import app.callbacks.ListFragmentHolder;
+import app.listeners.TargetClickListener;
 import app.listeners.AdEventRouter;
 import app.list.RecordingsAdapter;
 
@@ -155,7 +155,7 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         adapter = new RecordingsAdapter(
                 requireActivity(),
                 (ArrayList) uriList,
-                new ItemClickCallback(this),
+                new ListFragmentHolder(this),
                 new PermissionCallback(this)
                 );
 
@@ -268,9 +268,9 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
                         LinearLayout requestLayout = (LinearLayout) binding.llRequest;
 
 
-                        ActionClickListener2 actionClickListener2 = new ActionClickListener2(4, this);
+                        TargetClickListener requestListener = new TargetClickListener(4, this);
 
-                        requestLayout.setOnClickListener(actionClickListener2);
+                        requestLayout.setOnClickListener(requestListener);
 
 
                         // This is null when no Google account has signed in.
@@ -347,10 +347,10 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
         Log.d("MMMMMM", "onResume: ");
 
         // Every resume of this fragment advances the static counter shared through MainActivity.
-        int i = MainActivity.sLaunchCount + 1;
-        MainActivity.sLaunchCount = i;
+        int launchCount = MainActivity.sLaunchCount + 1;
+        MainActivity.sLaunchCount = launchCount;
 
-        Log.d("COUNTN55", "InterCount:-------------> " + i);
+        Log.d("COUNTN55", "InterCount:-------------> " + launchCount);
 
         // The ad shows only on an exact match with the home count, and only with a network
         // connection and an ads status of "on".
@@ -378,11 +378,11 @@ public final class ListenFragment extends androidx.fragment.app.l_2 {
 
         // This preloads one resume ahead. With a home count of 3, the ad loads when the counter
         // reaches 2 and shows at 3.
-        int i2 = AdsHelper.getInterHomeCount(requireActivity()) - 1;
-        Log.d("COUNTN55", "Inter_Home_Count:8888 " + i2);
-        int i3 = MainActivity.sLaunchCount;
-        Log.d("COUNTN55", "InterCount:8888 " + i3);
-        if (i3 == i2) {
+        int preloadCount = AdsHelper.getInterHomeCount(requireActivity()) - 1;
+        Log.d("COUNTN55", "Inter_Home_Count:8888 " + preloadCount);
+        int currentCount = MainActivity.sLaunchCount;
+        Log.d("COUNTN55", "InterCount:8888 " + currentCount);
+        if (currentCount == preloadCount) {
             AdsHelper.loadHomeInterstitial(requireActivity());
         }
     }

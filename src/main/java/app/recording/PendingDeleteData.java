@@ -17,12 +17,12 @@ public final class PendingDeleteData {
 
     public final Uri uri;
 
-    public PendingDeleteData(Uri uri, String str, int i) {
+    public PendingDeleteData(Uri uri, String filename, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "filename");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filename, "filename");
         this.uri = uri;
-        this.filename = str;
-        this.position = i;
+        this.filename = filename;
+        this.position = position;
     }
 
     @Override

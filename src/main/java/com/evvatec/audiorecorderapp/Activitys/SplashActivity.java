@@ -11,7 +11,7 @@ import viewcompat.InsetsControllerApi26;
 import viewcompat.InsetsControllerApi35;
 
 import app.listeners.SplashStepRunnable;
-import app.listeners.ActionClickListener2;
+import app.listeners.TargetClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -225,7 +225,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_splash);
         // These static flags are set on every creation, including when the activity is recreated.
-        AdsHelper.flag = true;
+        AdsHelper.askPermissions = true;
         isLaunched = true;
         AdsHelper.adsFlagB = false;
         SharedPreferences file_starus = getSharedPreferences("StatusSaver", Context.MODE_PRIVATE);
@@ -250,7 +250,7 @@ public final class SplashActivity extends BaseAppCompatActivity {
         // onResume removes every pending callback on this handler, so once the activity resumes
         // this step-0 post is replaced by the step-1 post.
         handler.postDelayed(new SplashStepRunnable(this, 0), splashDelayMillis);
-        mainLayout.setOnClickListener(new ActionClickListener2(0, this));
+        mainLayout.setOnClickListener(new TargetClickListener(0, this));
     }
 
     @Override

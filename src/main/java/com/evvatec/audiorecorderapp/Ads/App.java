@@ -24,9 +24,9 @@ import android.util.Log;
 
 import app.ads.AdLoadCallback;
 import app.ads.FullScreenCallback;
-import app.callbacks.ServiceBinding;
-import app.dispatch.PermissionResultCallback;
-import app.startup.CallStateListener;
+import app.callbacks.AppOpenAdDoneListener;
+import app.dispatch.TaskCompletionListener;
+import app.startup.MobileAdsInitListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,7 +131,7 @@ public final class App extends Application implements Application.ActivityLifecy
         kotlin.Lazy lazy = d_2.a;
         ((a_2) lazy.getValue()).getDebug().setLogLevel(p6.b_2.VERBOSE);
         ((a_2) lazy.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
-        CallStateListener callStateListener = new CallStateListener();
+        MobileAdsInitListener callStateListener = new MobileAdsInitListener();
         p_2.c(this, new xF(callStateListener));
         Purchases.Companion companion2 = Purchases.Companion;
         PurchasesConfiguration build = new PurchasesConfiguration.Builder(this, "REVENUECAT_API_KEY").build();
@@ -173,7 +173,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
             f_2.d(firebaseRemoteConfig1.b, eventQueue);
 
-            getFirebaseRemoteConfig().a().b(new PermissionResultCallback(23, this));
+            getFirebaseRemoteConfig().a().b(new TaskCompletionListener(23, this));
 
         } else {
             StringBuilder sb = new StringBuilder("Minimum interval between fetches has to be a non-negative number. ");
@@ -210,7 +210,7 @@ public final class App extends Application implements Application.ActivityLifecy
                                 Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
                                 throw null;
                             }
-                            ServiceBinding fullScreenCallback = new ServiceBinding(13);
+                            AppOpenAdDoneListener fullScreenCallback = new AppOpenAdDoneListener(13);
                             Object appOpenAd = adManager.appOpenAd;
 
                             // An ad is already on screen, so nothing else is started.

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.dispatch.PermissionResultCallback;
-import app.listeners.ActionClickListener2;
+import app.dispatch.TaskCompletionListener;
+import app.listeners.TargetClickListener;
 import app.listeners.AudioCompletionListener;
 
 import com.evvatec.audiorecorderapp.R;
@@ -44,7 +44,7 @@ import java.util.Locale;
  * "Trimmed" recording in the saved list (TrimSaveListener). Marker positions are waveform pixels,
  * one a frame.
  */
-public final class CallStateListener extends Fragment {
+public final class TrimmerFragment extends Fragment {
     /** How far one marker step (ControlClickListener 0, 1, 7, 8) moves a marker, in seconds. */
     public static final double STEP_SECONDS = 0.5;
 
@@ -75,8 +75,8 @@ public final class CallStateListener extends Fragment {
     private boolean copiedSource;
     private final WaveformTask displayTicker = new WaveformTask(this, 0);
 
-    public static CallStateListener newInstance(String uri, String filename) {
-        CallStateListener fragment = new CallStateListener();
+    public static TrimmerFragment newInstance(String uri, String filename) {
+        TrimmerFragment fragment = new TrimmerFragment();
         Bundle args = new Bundle();
         args.putString("URI", uri);
         args.putString("Filename", filename);
@@ -100,7 +100,7 @@ public final class CallStateListener extends Fragment {
         endMarker.setImageAlpha(0);
         // The markers follow the waveform's width once it is laid out.
         waveformView.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> updateDisplay());
-        view.findViewById(R.id.backButton).setOnClickListener(new ActionClickListener2(2, requireActivity()));
+        view.findViewById(R.id.backButton).setOnClickListener(new TargetClickListener(2, requireActivity()));
         view.findViewById(R.id.startForward).setOnClickListener(new ControlClickListener(this, 0));
         view.findViewById(R.id.endForward).setOnClickListener(new ControlClickListener(this, 1));
         view.findViewById(R.id.setStartButton).setOnClickListener(new ControlClickListener(this, 2));
@@ -163,11 +163,11 @@ public final class CallStateListener extends Fragment {
                 });
                 return;
             }
-            new SoundLoadThread(this, new PermissionResultCallback(21, this)).start();
+            new SoundLoadThread(this, new TaskCompletionListener(21, this)).start();
         }).start();
     }
 
-    /** The load's progress (PermissionResultCallback 21): false once the load was cancelled. */
+    /** The load's progress (TaskCompletionListener 21): false once the load was cancelled. */
     public boolean reportLoadProgress(double fraction) {
         ProgressDialog dialog = progressDialog;
         if (dialog != null) {
