@@ -2,7 +2,7 @@ package subscription;
 
 import models.ModelStore;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Preferences;
 
@@ -11,13 +11,13 @@ import java.util.List;
 public class SubscriptionStore extends ModelStore {
     public SubscriptionStore(Preferences prefs) {
         super(SubscriptionStoreFactory.INSTANCE, "subscriptions", prefs);
-        KotlinChecks.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
     }
 
     @Override
     public void replaceAll(List models, String tag) {
-        KotlinChecks.checkNotNullParameter(models, "models");
-        KotlinChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(models, "models");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Only the HYDRATE tag triggers the merge; every other tag replaces the models unchanged.
         if (tag.equals("HYDRATE")) {
             // Holding the list's lock keeps other code that synchronizes on it out until both the

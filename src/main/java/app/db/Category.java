@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import media.FrameLengthCalculator;
 import hashing.HashCombiner;
 
@@ -28,8 +28,8 @@ public final class Category {
         if (!(other instanceof Category)) return false;
         Category category = (Category) other;
         if (id != category.id) return false;
-        if (!KotlinChecks.areEqual(text, category.text)) return false;
-        if (!KotlinChecks.areEqual(filename, category.filename)) return false;
+        if (!Intrinsics.areEqual(text, category.text)) return false;
+        if (!Intrinsics.areEqual(filename, category.filename)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -31,8 +31,8 @@ public final class FavouriteItem {
         if (!(other instanceof FavouriteItem)) return false;
         FavouriteItem item = (FavouriteItem) other;
         if (id != item.id) return false;
-        if (!KotlinChecks.areEqual(filename, item.filename)) return false;
-        if (!KotlinChecks.areEqual(fileUri, item.fileUri)) return false;
+        if (!Intrinsics.areEqual(filename, item.filename)) return false;
+        if (!Intrinsics.areEqual(fileUri, item.fileUri)) return false;
         return isFavourite == item.isFavourite;
     }
 

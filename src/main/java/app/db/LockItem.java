@@ -1,6 +1,6 @@
 package app.db;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashCombiner;
 
 /**
@@ -23,7 +23,7 @@ public final class LockItem {
         if (!(other instanceof LockItem)) return false;
         LockItem item = (LockItem) other;
         if (this.id != item.id) return false;
-        if (!KotlinChecks.areEqual(this.filename, item.filename)) return false;
+        if (!Intrinsics.areEqual(this.filename, item.filename)) return false;
         return this.isLock == item.isLock;
     }
 

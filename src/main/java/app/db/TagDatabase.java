@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
  */
 public final class TagDatabase extends SQLiteOpenHelper {
     public final void addTag(String category, String filename) {
-        KotlinChecks.checkNotNullParameter(category, "category");
-        KotlinChecks.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("text", category);
@@ -27,7 +27,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
     }
 
     public final void addLock(String filename) {
-        KotlinChecks.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("filename", filename);
@@ -39,7 +39,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
     public final ArrayList<Category> getTags() {
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.query("tag", null, null, null, null, null, null);
-        KotlinChecks.checkNotNullExpressionValue(cursor, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList<Category> items = new ArrayList<>();
         // moveToFirst is false for an empty table, so the result is then an empty list.
         if (cursor.moveToFirst()) {
@@ -48,9 +48,9 @@ public final class TagDatabase extends SQLiteOpenHelper {
                 String text = cursor.getString(cursor.getColumnIndexOrThrow("text"));
                 // The text and filename columns must be non-null for each row to pass these
                 // checks.
-                KotlinChecks.checkNotNullExpressionValue(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 String filename = cursor.getString(cursor.getColumnIndexOrThrow("filename"));
-                KotlinChecks.checkNotNullExpressionValue(filename, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(filename, "getString(...)");
                 items.add(new Category(id, text, filename));
             } while (cursor.moveToNext());
         }
@@ -61,15 +61,15 @@ public final class TagDatabase extends SQLiteOpenHelper {
     public final ArrayList<FavouriteItem> getFavourites() {
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.query("Favourite", null, null, null, null, null, null);
-        KotlinChecks.checkNotNullExpressionValue(cursor, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList<FavouriteItem> items = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                 String filename = cursor.getString(cursor.getColumnIndexOrThrow("filename"));
-                KotlinChecks.checkNotNullExpressionValue(filename, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(filename, "getString(...)");
                 String fileUri = cursor.getString(cursor.getColumnIndexOrThrow("fileuri"));
-                KotlinChecks.checkNotNullExpressionValue(fileUri, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(fileUri, "getString(...)");
                 int isFavour = cursor.getInt(cursor.getColumnIndexOrThrow("isfavourite"));
                 // Only a stored 1 counts as favourite; any other integer reads as false.
                 boolean isFavourite = isFavour == 1;
@@ -85,7 +85,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
      * Only the new name is checked for null; the old name goes straight into the where argument.
      */
     public final void renameFavourite(String oldFilename, String newFilename) {
-        KotlinChecks.checkNotNullParameter(newFilename, "newfilename");
+        Intrinsics.checkNotNullParameter(newFilename, "newfilename");
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("filename", newFilename);
@@ -95,7 +95,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
     }
 
     public final void renameTag(String oldFilename, String newFilename) {
-        KotlinChecks.checkNotNullParameter(newFilename, "newfilename");
+        Intrinsics.checkNotNullParameter(newFilename, "newfilename");
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("filename", newFilename);
@@ -103,7 +103,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
     }
 
     public final void renameLock(String oldFilename, String newFilename) {
-        KotlinChecks.checkNotNullParameter(newFilename, "newfilename");
+        Intrinsics.checkNotNullParameter(newFilename, "newfilename");
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("filename", newFilename);
@@ -112,7 +112,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        KotlinChecks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // These column names must match the strings the methods above read and write.
         db.execSQL("\n            CREATE TABLE tag ( id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT,\n                filename TEXT)\n        ");
         db.execSQL("\n        CREATE TABLE Favourite (\n            id INTEGER PRIMARY KEY AUTOINCREMENT,\n            filename TEXT,\n            fileuri TEXT,\n            isfavourite INTEGER DEFAULT 1\n        )\n    ");
@@ -121,7 +121,7 @@ public final class TagDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        KotlinChecks.checkNotNullParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Any version change drops all three tables and their data, then rebuilds an empty schema.
         db.execSQL("DROP TABLE IF EXISTS tag");
         db.execSQL("DROP TABLE IF EXISTS Favourite");

@@ -6,7 +6,7 @@ import kotlin.collections.SetsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -18,7 +18,7 @@ public final class TagStore {
 
     public TagStore(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("TagPreferences", 0);
-        KotlinChecks.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         this.preferences = prefs;
         this.tagsKey = "tags";
         // This set is both the first-run seed and the read fallback, so a missing key yields these

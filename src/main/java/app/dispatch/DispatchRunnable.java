@@ -10,7 +10,7 @@ import app.listeners.RestoreResultNotifier;
 import backpress.BackCallback;
 import backpress.BackDispatcher;
 import callbacks.ClarityCallback;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import components.LateProvider;
 import components.LazyProviderSet;
 import concurrent.BaseResolvableFuture;
@@ -211,16 +211,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 13:
                 StopWorkRunner stopWorkRunner = (StopWorkRunner) this.target;
-                KotlinChecks.checkParameterNotNull(stopWorkRunner, "this$0");
+                Intrinsics.checkNotNullParameter(stopWorkRunner, "this$0");
                 WorkToken workToken = (WorkToken) this.argument;
-                KotlinChecks.checkParameterNotNull(workToken, "$token");
+                Intrinsics.checkNotNullParameter(workToken, "$token");
                 ((WorkScheduler) stopWorkRunner.scheduler).stopWork(workToken, 3);
                 return;
             case 14:
                 List list = (List) this.target;
-                KotlinChecks.checkParameterNotNull(list, "$listenersList");
+                Intrinsics.checkNotNullParameter(list, "$listenersList");
                 StateTracker stateTracker = (StateTracker) this.argument;
-                KotlinChecks.checkParameterNotNull(stateTracker, "this$0");
+                Intrinsics.checkNotNullParameter(stateTracker, "this$0");
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     ((StateListener) it2.next()).onStateChanged(stateTracker.currentState);
@@ -296,13 +296,13 @@ public final class DispatchRunnable implements Runnable {
             case 20:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
                 ListenableResult listenableResult = (ListenableResult) this.argument;
-                KotlinChecks.checkParameterNotNull(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Under lock b, a set flag c completes the future with a retry result and ignores
                 // listenableResult. Otherwise the future follows listenableResult.
                 synchronized (constraintTrackingWorker.b) {
                     if (constraintTrackingWorker.c) {
                         SettableResult future = constraintTrackingWorker.d;
-                        KotlinChecks.checkValueNotNull(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = WorkerLog.TAG;
                         future.set(new RetryResult());
                     } else {
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                             int columnIndex = query.getColumnIndex("_display_name");
                             while (query.moveToNext()) {
                                 String string = query.getString(columnIndex);
-                                KotlinChecks.checkValueNotNull(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 linkedHashSet.add(string);
                             }
                             // The cursor is closed on the normal path here and on the failure path

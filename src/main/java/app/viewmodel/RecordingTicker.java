@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 import com.visualizer.amplitude.AudioRecordView;
@@ -39,7 +39,7 @@ public final class RecordingTicker implements Runnable {
                         // Zero readings are logged but never pushed to the view.
                         if (maxAmplitude > 0) {
                             AudioRecordView view = RecordFragment.visualizer;
-                            KotlinChecks.notNull(view);
+                            Intrinsics.checkNotNull(view);
                             view.addAmplitude(maxAmplitude);
                             Log.d("AMP00", "Amplitude: " + maxAmplitude);
                         } else {
@@ -52,7 +52,7 @@ public final class RecordingTicker implements Runnable {
                         e.printStackTrace();
                     }
                     View view2 = RecordFragment.visualizer;
-                    KotlinChecks.notNull(view2);
+                    Intrinsics.checkNotNull(view2);
                     view2.postDelayed(this, 100L);
                     return;
                 }
@@ -71,7 +71,7 @@ public final class RecordingTicker implements Runnable {
                 // Shows hh:mm:ss after the first hour, mm:ss:hundredths before
                 String format = hours > 0 ? String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}, 3)) : String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds), Integer.valueOf(hundredths)}, 3));
                 TextView textView = RecordFragment.timerText;
-                KotlinChecks.notNull(textView);
+                Intrinsics.checkNotNull(textView);
                 textView.setText(format);
                 // Reschedules every 10 ms with no stop condition here.
                 recordingService.mainHandler.postDelayed(this, 10L);

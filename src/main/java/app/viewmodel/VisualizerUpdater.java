@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.util.Log;
 import android.view.View;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.Service.RecordingService;
 
@@ -27,7 +27,7 @@ public final class VisualizerUpdater implements Runnable {
             case 0:
                 try {
                     View view = RecordFragment.visualizer;
-                    KotlinChecks.notNull(view);
+                    Intrinsics.checkNotNull(view);
                     // Starts the amplitude loop on the visualizer's UI thread.
                     view.post(new RecordingTicker(recordingService, 0));
                 } catch (Exception e) {
@@ -36,7 +36,7 @@ public final class VisualizerUpdater implements Runnable {
                 return;
             default:
                 View view2 = RecordFragment.visualizer;
-                KotlinChecks.notNull(view2);
+                Intrinsics.checkNotNull(view2);
                 view2.post(new RecordingTicker(recordingService, 0));
         }
     }

@@ -29,7 +29,7 @@ import app.listeners.PlaybackStopper;
 
 import app.ads.AdListenerWrapper;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.R;
 
@@ -115,7 +115,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
        }
        // binding is only assigned in onCreate. If the helper returns, throw null still raises a
        // NullPointerException, so this method never returns null.
-       KotlinChecks.throwUninitializedPropertyAccessException("binding");
+       Intrinsics.throwUninitializedPropertyAccessException("binding");
        throw null;
     }
 
@@ -166,7 +166,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
           this.mediaPlayer = newPlayer;
           try {
              Uri uri = this.audioUri;
-             KotlinChecks.checkNotNull(uri);
+             Intrinsics.checkNotNull(uri);
              newPlayer.setDataSource(this, uri);
              newPlayer.setOnPreparedListener(new AudioPreparedListener(this, newPlayer));
              newPlayer.setOnErrorListener(new AudioErrorListener(this));
@@ -193,7 +193,7 @@ public final class FullScreenAudioView extends BaseAppCompatActivity {
              existingPlayer.setVolume(volume, volume);
 
              String speedStr = AdsHelper.getSpeed(this);
-             KotlinChecks.checkNotNullExpressionValue(speedStr, "getSpeed(...)");
+             Intrinsics.checkNotNullExpressionValue(speedStr, "getSpeed(...)");
              // The speed label has its "x" removed before parsing, so "1.5x" gives 1.5; text that
              // does not parse falls back to normal speed, 1.0.
              Float speedFloat = StringsKt.toFloatOrNull(StringsKt.replace(speedStr, "x", "", false)

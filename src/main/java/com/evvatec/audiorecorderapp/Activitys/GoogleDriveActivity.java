@@ -26,7 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.R;
 
@@ -90,10 +90,10 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
         // sign-in takes the failure branch.
         if (requestCode == this.signInRequestCode) {
             Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
-            KotlinChecks.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(...)");
             if (task.isSuccessful()) {
                 this.signedInAccount = (GoogleSignInAccount)task.getResult();
-                KotlinChecks.checkNotNull(this.signedInAccount);
+                Intrinsics.checkNotNull(this.signedInAccount);
                 this.getBinding().accountText.setText(this.signedInAccount.getEmail());
                 // The checked and unchecked layouts below are repeated in onCreate and in the
                 // picker branch. Changes to either state must be made in all three places.
@@ -122,9 +122,9 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
                 Toast.makeText(this, "Google Sign-In Failed", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == this.accountPickerRequestCode && resultCode == RESULT_OK && this.signedInAccount != null) {
-            KotlinChecks.checkNotNull(this.signedInAccount);
+            Intrinsics.checkNotNull(this.signedInAccount);
             Account account = this.signedInAccount.getAccount();
-            KotlinChecks.checkNotNull(account);
+            Intrinsics.checkNotNull(account);
             // The name comes from the stored sign-in account, so after a picker result the text
             // stays tied to that account.
             String accountName = account.name;
@@ -275,7 +275,7 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
                     long id = cursor.getLong(idIndex);
                     String fileName = cursor.getString(nameIndex);
                     Uri contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-                    KotlinChecks.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
                     fileUris.add(contentUri);
                     Log.d("DriveLog", "Loaded URI: " + contentUri + ", File name: " + fileName);
                 }
@@ -295,9 +295,9 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
         this.signedInAccount = GoogleSignIn.getLastSignedInAccount(this);
         if (this.signedInAccount != null) {
             TextView accountText = this.getBinding().accountText;
-            KotlinChecks.checkNotNull(this.signedInAccount);
+            Intrinsics.checkNotNull(this.signedInAccount);
             Account account = this.signedInAccount.getAccount();
-            KotlinChecks.checkNotNull(account);
+            Intrinsics.checkNotNull(account);
             accountText.setText(account.name);
         }
 
@@ -351,7 +351,7 @@ public final class GoogleDriveActivity extends BaseAppCompatActivity {
     public final GoogleDriveBinding getBinding() {
         GoogleDriveBinding current = this.binding;
         if (current == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

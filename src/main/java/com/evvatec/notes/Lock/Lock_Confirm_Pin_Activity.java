@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.R;
 import com.evvatec.audiorecorderapp.Activitys.MainActivity;
@@ -123,7 +123,7 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
             updateDots();
 
             if (this.enteredPin.length() == 4) {
-                if (KotlinChecks.areEqual(this.enteredPin, this.originalPin)) {
+                if (Intrinsics.areEqual(this.enteredPin, this.originalPin)) {
 
                     String confirmedPin = this.enteredPin;
 
@@ -137,12 +137,12 @@ public final class Lock_Confirm_Pin_Activity extends BaseAppCompatActivity {
                         TagDatabase tagDatabase = this.dbHelper;
                         String lockFilename = null;
                         if (tagDatabase == null) {
-                            KotlinChecks.throwUninitializedPropertyAccessException("DB_Tag");
+                            Intrinsics.throwUninitializedPropertyAccessException("DB_Tag");
                             throw null;
                         }
                         String savedFilename = this.filename;
                         if (savedFilename == null) {
-                            KotlinChecks.throwUninitializedPropertyAccessException("Filename");
+                            Intrinsics.throwUninitializedPropertyAccessException("Filename");
                             throw null;
                         } else {
                             lockFilename = savedFilename;

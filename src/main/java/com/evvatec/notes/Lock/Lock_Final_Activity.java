@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.evvatec.audiorecorderapp.R;
 import com.evvatec.audiorecorderapp.Activitys.FullScreenAudioView;
@@ -152,13 +152,13 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
 
                                                                                                 this.originalPin = AdsHelper.getPin(this);
                                                                                                 intentString = this.getIntent().getStringExtra("INTENTE_STRING");
-                                                                                                if (!KotlinChecks.areEqual(intentString, "ChangePin")) {
+                                                                                                if (!Intrinsics.areEqual(intentString, "ChangePin")) {
 
                                                                                                     this.filename = this.getIntent().getStringExtra("FILENAME");
                                                                                                     this.uri = this.getIntent().getStringExtra("URI");
                                                                                                     this.tagCategory = this.getIntent().getStringExtra("TAGCAT");
 
-                                                                                                } else if (KotlinChecks.areEqual(intentString, "Unlock")) {
+                                                                                                } else if (Intrinsics.areEqual(intentString, "Unlock")) {
                                                                                                     this.filename = this.getIntent().getStringExtra("FILENAME");
                                                                                                 }
                                                                                                 binding.key1.setOnClickListener(new PinCheckKeyClickListener(this, 4));
@@ -207,17 +207,17 @@ public final class Lock_Final_Activity extends BaseAppCompatActivity {
                 Log.d("OLLIE11111", "validatePin: --confirmedPin----");
 
                 Log.d("OLLIE11111", "validatePin: --originalPin----");
-                if (KotlinChecks.areEqual(this.enteredPin, this.originalPin)) {
+                if (Intrinsics.areEqual(this.enteredPin, this.originalPin)) {
                     String intentString = this.getIntent().getStringExtra("INTENTE_STRING");
                     Log.d("MARTA101", "intentString:************* " + intentString);
-                    if (KotlinChecks.areEqual(intentString, "ChangePin")) {
+                    if (Intrinsics.areEqual(intentString, "ChangePin")) {
                         Log.d("TEDD22", "validatePin: ----iff=======");
                         Intent intent = (new Intent(this, Lock_First_Pin_Activity.class));
                         intent.putExtra("INTENTE_STRING",intentString);
                         this.startActivity(intent);
                         this.finish();
 
-                    } else if (KotlinChecks.areEqual(intentString, "Unlock")) {
+                    } else if (Intrinsics.areEqual(intentString, "Unlock")) {
                         TagDatabase tagDatabase = this.dbHelper;
 
                         String[] whereArgs = new String[]{String.valueOf(this.filename)};
