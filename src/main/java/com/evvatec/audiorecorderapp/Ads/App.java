@@ -131,8 +131,8 @@ public final class App extends Application implements Application.ActivityLifecy
         kotlin.Lazy lazy = d_2.a;
         ((a_2) lazy.getValue()).getDebug().setLogLevel(p6.b_2.VERBOSE);
         ((a_2) lazy.getValue()).initWithContext(this, "ONESIGNAL_APP_ID");
-        MobileAdsInitListener callStateListener = new MobileAdsInitListener();
-        p_2.c(this, new xF(callStateListener));
+        MobileAdsInitListener adsInitListener = new MobileAdsInitListener();
+        p_2.c(this, new xF(adsInitListener));
         Purchases.Companion companion2 = Purchases.Companion;
         PurchasesConfiguration build = new PurchasesConfiguration.Builder(this, "REVENUECAT_API_KEY").build();
         companion2.configure(build);
